@@ -1,0 +1,30 @@
+package app.home.handler;
+
+import android.view.View;
+
+import com.bellara.vidmaster.fragment.AudioCutBottomFragment;
+import com.bellara.vidmaster.fragment.AudioCutBottomFragment_ViewBinding;
+import com.bellara.vidmaster.mv_activity.MusicSearchActivity;
+
+import d.a.b_2;
+
+/**
+ * Confirms a cut for a music-search host; the binding argument is not kept.
+ */
+public class AudioCutConfirmListener extends b_2 {
+    public final AudioCutBottomFragment fragment;
+
+    public AudioCutConfirmListener(AudioCutBottomFragment_ViewBinding binding, AudioCutBottomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        // intValue() drops any fraction, e.g. 12.7 becomes 12. Other hosts get no value.
+        if (fragment.e() instanceof MusicSearchActivity) {
+            ((MusicSearchActivity) fragment.hostActivity).finishWithResult(fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
+        }
+        // Runs for every host type, after any value has been passed on.
+        fragment.i(false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.handler;
+
+import android.view.View;
+
+import com.bellara.vidmaster.fragment.AudioCutBottomFragment_popular;
+import com.bellara.vidmaster.fragment.AudioCutBottomFragment_popular_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Cancel for the popular-audio cut sheet; the binding argument is not kept.
+ */
+public class AudioCutPopularCancelListener extends b_2 {
+    public final AudioCutBottomFragment_popular fragment;
+
+    public AudioCutPopularCancelListener(AudioCutBottomFragment_popular_ViewBinding binding, AudioCutBottomFragment_popular fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        // Passes no value, unlike the confirm listener.
+        fragment.i(false);
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.handler;
+
+import com.bellara.vidmaster.fragment.HomeFragment;
+import com.bellara.vidmaster.mv_activity.MainActivity;
+
+import f.j.b.b.a.a_2;
+
+/**
+ * Shared state: reads the static effectCache at the fragment's current page.
+ */
+public class HomeAdCloseHandler extends a_2 {
+    public final HomeFragment fragment;
+
+    public HomeAdCloseHandler(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Plays the effect at the current page, so that page must index into effectCache.
+     */
+    @Override
+    public void a() {
+        Boolean sharingIntent = false;
+        ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
+        HomeFragment.invokeAddTestDevice(fragment);
+    }
+
+    @Override
+    public void d() {
+
+    }
+}

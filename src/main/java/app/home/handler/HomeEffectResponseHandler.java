@@ -1,0 +1,151 @@
+package app.home.handler;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.effect.data.EffectList;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.bellara.vidmaster.Splash_Screen;
+import com.bellara.vidmaster.effect_list.Adapter.EffectList_Adapter;
+import com.bellara.vidmaster.fragment.HomeFragment;
+import com.bellara.vidmaster.mv_activity.MainActivity;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the effects, builds the grid (optionally ad-wrapped) and wires the click flow.
+ */
+public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
+    public final HomeFragment fragment;
+
+    public HomeEffectResponseHandler(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+        Toast.makeText(fragment.l(), s, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        response.toString();
+
+        try {
+            JSONObject json = new JSONObject(String.valueOf(response));
+            // effectCache is replaced only when "success" is true and the JSON parses; otherwise
+            // the method returns early.
+            HomeFragment.setLoading(fragment, json.getBoolean("success"));
+            if (!HomeFragment.getLoading(fragment)) {
+                return;
+            }
+            HomeFragment.effectCache = new f.j.d.p().a(json.toString(), EffectList.class);
+        } catch (final JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+
+        // Errors from here on are printed and swallowed, so a partial setup can stay on screen.
+        try {
+            // Any theme id other than 1900 opens the theme dialog.
+            if (HomeFragment.getThemeId(fragment) != 1900) {
+                fragment.showThemeDialog();
+            }
+
+            // Two vertical columns.
+            StaggeredGridLayoutManager mStaggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            mStaggeredLayoutManager.l(2);
+
+            fragment.Effect_Recyclerview.setLayoutManager(mStaggeredLayoutManager);
+
+            HomeFragment.setEffectAdapter(fragment, new EffectList_Adapter(fragment.l(), HomeFragment.effectCache.data, false));
+
+            // wrap the effect adapter with the configured native ad network
+            if (Splash_Screen.adSettings.get(0).adsEnabled) {
+
+                // A nativeAdType other than "admob", "fb" or "heli_nativ" sets no adapter in this
+                // call.
+                if (Splash_Screen.adSettings.get(0).nativeAdType.equals("admob")) {
+                    h.a.a.a.e_2.b_2 builder = h.a.a.a.e_2.b_2.a(Splash_Screen.adSettings.get(0).admobNativeId, HomeFragment.getEffectAdapter(fragment));
+                    h.a.a.a.e_2 adAdapter = new h.a.a.a.e_2(builder.a, null);
+                    fragment.Effect_Recyclerview.setAdapter(adAdapter);
+
+                } else if (Splash_Screen.adSettings.get(0).nativeAdType.equals("fb")) {
+                    h.a.a.a.k_2.b_2 builder = h.a.a.a.k_2.b_2.a(Splash_Screen.adSettings.get(0).fbNativeId, HomeFragment.getEffectAdapter(fragment));
+                    FragmentActivity activity = fragment.e();
+                    h.a.a.a.k_2 adAdapter = new h.a.a.a.k_2(builder.a, activity, null);
+                    fragment.Effect_Recyclerview.setAdapter(adAdapter);
+
+                } else if (Splash_Screen.adSettings.get(0).nativeAdType.equals("heli_nativ")) {
+                    h.a.a.a.p.b_2 builder = h.a.a.a.p.b_2.a(HomeFragment.getEffectAdapter(fragment));
+                    FragmentActivity activity = fragment.e();
+                    h.a.a.a.p adAdapter = new h.a.a.a.p(builder.a, activity, null);
+                    fragment.Effect_Recyclerview.setAdapter(adAdapter);
+                }
+            } else {
+                fragment.Effect_Recyclerview.setAdapter(HomeFragment.getEffectAdapter(fragment));
+            }
+
+            // Set on the inner effect adapter, not the ad wrapper; EffectItemClickListener reads
+            // it at tap time, so assigning after setAdapter still applies.
+            HomeFragment.getEffectAdapter(fragment).clickListener = (view, position) -> {
+                String theme_Id = "" + HomeFragment.effectCache.data.get(position).getId();
+
+                // Must come before any interstitial is shown: the close handlers play the item at
+                // the current page.
+                HomeFragment.setCurrentPage(fragment, position);
+
+                fragment.sendLike(HomeFragment.effectCache.data.get(position).getId());
+
+                // Ads enabled with an interstitialAdType other than "admob" or "fb" plays nothing.
+                if (Splash_Screen.adSettings.get(0).adsEnabled) {
+                    if (Splash_Screen.adSettings.get(0).interstitialAdType.equals("admob")) {
+                        // Ad time due but a null interstitial plays nothing; a loaded ad defers
+                        // playback to its close handler.
+                        if (fragment.isAdTimeDue()) {
+                            if (HomeFragment.getAdMobInterstitial(fragment) != null) {
+                                if (HomeFragment.getAdMobInterstitial(fragment).a.a()) {
+                                    HomeFragment.getAdMobInterstitial(fragment).a.b();
+
+                                } else {
+                                    Boolean sharingIntent = false;
+                                    ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                                }
+                            }
+                        } else {
+                            Boolean sharingIntent = false;
+                            ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                        }
+                    } else if (Splash_Screen.adSettings.get(0).interstitialAdType.equals("fb")) {
+                        // Same rules as the "admob" branch: null ad plays nothing, loaded ad
+                        // defers playback to its dismissal.
+                        if (fragment.isAdTimeDue()) {
+                            if (HomeFragment.getFbInterstitial(fragment) != null) {
+                                if (HomeFragment.getFbInterstitial(fragment).isAdLoaded()) {
+                                    HomeFragment.getFbInterstitial(fragment).show();
+                                } else {
+                                    Boolean sharingIntent = false;
+                                    ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                                }
+                            }
+                        } else {
+                            Boolean sharingIntent = false;
+                            ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                        }
+                    }
+                } else {
+                    Boolean sharingIntent = false;
+                    ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                }
+            };
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

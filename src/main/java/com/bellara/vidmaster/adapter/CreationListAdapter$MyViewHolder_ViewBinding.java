@@ -1,0 +1,24 @@
+package com.bellara.vidmaster.adapter;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.WrapContentDraweeView;
+
+public class CreationListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+
+    /**
+     * Each id must exist in adapter_creation_list with the given type. ButterKnife throws during
+     * binding otherwise.
+     */
+    public CreationListAdapter$MyViewHolder_ViewBinding(CreationListAdapter.MyViewHolder myViewHolder, View view) {
+        myViewHolder.effectImageView = Utils.findRequiredViewAsType(view, R.id.iv_theme_image, "field 'effectImageView'", WrapContentDraweeView.class);
+        myViewHolder.deleteVideoCardView = Utils.findRequiredViewAsType(view, R.id.cv_delete, "field 'deleteVideoCardView'", CardView.class);
+        myViewHolder.shareVideoCardView = Utils.findRequiredViewAsType(view, R.id.cv_share, "field 'shareVideoCardView'", CardView.class);
+    }
+}

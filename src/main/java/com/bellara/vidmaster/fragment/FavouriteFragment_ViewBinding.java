@@ -1,0 +1,26 @@
+package com.bellara.vidmaster.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.bellara.vidmaster.R;
+
+import d.a.c_2;
+
+/**
+ * Fills the three view fields from the inflated layout. ButterKnife.bind must run before the
+ * fragment touches these fields.
+ */
+public class FavouriteFragment_ViewBinding implements Unbinder {
+    public FavouriteFragment_ViewBinding(FavouriteFragment target, View source) {
+        target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+        target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+        target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+    }
+
+}

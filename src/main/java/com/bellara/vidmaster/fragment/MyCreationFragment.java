@@ -1,0 +1,149 @@
+package com.bellara.vidmaster.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import b.m.a.h_2;
+
+import butterknife.ButterKnife;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.Splash_Screen;
+import com.bellara.vidmaster.adapter.CreationListAdapter;
+
+import app.splash.widget.SpacingItemDecoration;
+
+import f.j.b.b.a.d_2;
+import f.j.b.b.a.e_2;
+import f.j.b.b.f.e.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the video files found in one directory, keeping only paths that pass the i_2 check and are
+ * larger than 1024 bytes.
+ */
+public class MyCreationFragment extends h_2 {
+
+
+    public CreationListAdapter creationAdapter;
+    public ArrayList<String> videoPaths = new ArrayList<>();
+
+    public RelativeLayout videoErrorView;
+
+    public RecyclerView downloadedVideoRecyclerView;
+
+    public TextView emptyTitleText;
+
+
+    @Override
+    public void S() {
+        super.S();
+        creationAdapter.a.a();
+     }
+
+    @Override
+    public void h(boolean isVisibleToUser) {
+        super.h(isVisibleToUser);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+       }
+
+    public MyCreationFragment() {
+    }
+
+
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_creation,container,false);
+        ButterKnife.bind(this, view);
+        com.facebook.drawee.a.a.b_2.a(l());
+         emptyTitleText.setText(R.string.no_video_files);
+
+        // Two columns, scrolling vertically.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.l(2);
+        downloadedVideoRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        creationAdapter = new CreationListAdapter(l(), false);
+        downloadedVideoRecyclerView.a(new SpacingItemDecoration(l(), 8));
+        downloadedVideoRecyclerView.setAdapter(creationAdapter);
+
+
+        // Cleared so that re-creating the view does not list the same files twice.
+        videoPaths.clear();
+        String extStore = i_2.d(this.e());
+        File f_dir = new File(extStore);
+        try {
+
+            // When the directory is missing, neither the list nor the empty view is changed.
+            if (f_dir.exists()) {
+                // listFiles() returns null when the path cannot be listed as a directory. The
+                // resulting exception is caught below with the same outcome as a missing
+                // directory.
+                for (File file : f_dir.listFiles()) {
+                    if (i_2.c(file.getPath())) {
+                        // Strictly greater than 1024, so a file of exactly 1024 bytes is left out.
+                        if(file.length() > 1024)
+                        {
+                            videoPaths.add(file.getPath());
+                        }
+                    }
+                }
+                if(videoPaths.size() == 0)
+                {
+                    videoErrorView.setVisibility(View.VISIBLE);
+                    downloadedVideoRecyclerView.setVisibility(View.GONE);
+                      }
+                else
+                    {
+                    creationAdapter.setItems(videoPaths);
+                    creationAdapter.a.a();
+                }
+
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        // Same banner selection as FavouriteFragment: only "admob" or "fb", and failures leave the
+        // screen without an ad.
+        if(Splash_Screen.adSettings.get(0).showAds==true) {
+            if (Splash_Screen.adSettings.get(0).adNetwork.equals("admob")) {
+                try {
+                    e_2 adView = new e_2(l());
+                    f.j.b.b.a.c_2 adRequest = new f.j.b.b.a.c_2.a_2().a();
+                    adView.setAdUnitId(Splash_Screen.adSettings.get(0).admobBannerId);
+                    adView.setAdSize(d_2.a);
+                    adView.a(adRequest);
+                    LinearLayout adContainer = view.findViewById(R.id.adview);
+                    adContainer.addView(adView);
+                } catch (Exception e) {
+                }
+            } else if (Splash_Screen.adSettings.get(0).adNetwork.equals("fb")) {
+                try {
+                    RelativeLayout adContainer = view.findViewById(R.id.adViewContainer);
+                    AdView adView = new AdView(l(), (Splash_Screen.adSettings.get(0).fbBannerId), AdSize.BANNER_320_50);
+                    adContainer.addView(adView);
+                    adView.loadAd();
+                } catch (Exception e) {
+                }
+            }
+        }
+        return view;
+    }
+}

@@ -1,0 +1,26 @@
+package com.bellara.vidmaster.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.bellara.vidmaster.R;
+
+import d.a.c_2;
+
+/**
+ * Uses the same three view ids as FavouriteFragment's binding, so fragment_my_creation must define
+ * rv_video_list, tv_empty_title and rv_no_video_view.
+ */
+public class MyCreationFragment_ViewBinding implements Unbinder {
+    public MyCreationFragment_ViewBinding(MyCreationFragment target, View source) {
+        target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+        target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+        target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import b.m.a.h_2;
+import b.m.a.m_2;
+import b.m.a.x;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bellara.vidmaster.R;
+
+import app.home.handler.LocalAudioFragment;
+import app.home.handler.PopularAudioFragment;
+import app.splash.listener.AudioListBackClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("ResourceType")
+public class AudioListActivity
+        extends AppCompatActivity
+{
+    public ImageView backButton;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    public AudioListActivity() {}
+
+    public void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask so the
+        // status bar is hidden.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_audio_list);
+        viewPager = ((ViewPager)findViewById(R.id.viewpager));
+        ViewPager localViewPager = viewPager;
+        TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(d());
+        // The order of the adds fixes the tab positions: Local is page 0 and Popular is page 1,
+        // which matches the indices used further down.
+        localTabPagerAdapter.addFragment(new LocalAudioFragment(), "Local");
+        localTabPagerAdapter.addFragment(new PopularAudioFragment(getApplicationContext()), "Popular");
+        localViewPager.setAdapter(localTabPagerAdapter);
+        tabLayout = ((TabLayout)findViewById(R.id.tabs));
+        // This must follow setAdapter, because the tabs are built from the adapter's pages and the
+        // two index calls below need those tabs to exist.
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.c(0).a("Local");
+        tabLayout.c(1).a("Popular");
+        tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
+        backButton = ((ImageView)findViewById(R.id.iv_back));
+        backButton.setOnClickListener(new AudioListBackClickListener(this));
+    }
+
+    /**
+     * Keeps fragments and titles as parallel lists. addFragment is the only writer, so both lists
+     * always have the same length and index i pairs a fragment with its title.
+     */
+    class TabPagerAdapter
+            extends x
+    {
+        public final List<h_2> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(m_2 param1M_2)
+        {
+            super(param1M_2);
+        }
+
+        public void addFragment(h_2 param1H_2, String param1String)
+        {
+            fragments.add(param1H_2);
+            titles.add(param1String);
+        }
+
+        // page count
+        @Override
+        public int a()
+        {
+            return fragments.size();
+        }
+
+        // fragment for a page
+        @Override
+        public h_2 c(int paramInt)
+        {
+            return fragments.get(paramInt);
+        }
+
+        // title for a page
+        @Override
+        public CharSequence a(int paramInt)
+        {
+            return titles.get(paramInt);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.bellara.vidmaster.EffectVideoApplication;
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.adapter.SearchListAdapter;
+import com.bellara.vidmaster.effect_list.EffectList_Class;
+import com.bellara.vidmaster.fragment.HomeFragment;
+
+import app.splash.listener.EffectClearSearchClickListener;
+import app.splash.listener.EffectSearchFocusListener;
+import app.splash.listener.EffectSearchTextWatcher;
+import app.splash.listener.SearchNavigationClickListener;
+import app.splash.widget.SpacingItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EffectSearchAtivity
+        extends BaseActivity
+{
+    public EditText etSearch;
+    public ImageView clearSearch;
+    public List<EffectList_Class> effectList2 = new ArrayList<>();
+    public RelativeLayout rv_no_data;
+    public RecyclerView searchRecyclerView;
+    public SearchListAdapter searchAdapter;
+    public Toolbar toolbar;
+
+    public EffectSearchAtivity() {}
+
+    /**
+     * Lets listener classes reach the inherited back handling, since superOnBackPressed is
+     * private.
+     */
+    public static void callSuperBackPressed(EffectSearchAtivity activity)
+    {
+        activity.superOnBackPressed();
+    }
+
+    public static SearchListAdapter getSearchAdapter(EffectSearchAtivity activity)
+    {
+        return activity.searchAdapter;
+    }
+
+    public void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_search_ativity);
+        ButterKnife.bind(this);
+        com.facebook.drawee.a.a.b_2.a(getApplicationContext());
+        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the focus on etSearch.
+        getWindow().setSoftInputMode(4);
+        etSearch.requestFocus();
+        a(toolbar);
+        j().d(false);
+        toolbar.setNavigationIcon(R.drawable.ic_action_back);
+        toolbar.setNavigationOnClickListener(new SearchNavigationClickListener(this));
+        if (HomeFragment.effectCache.effects != null) {
+            // effectList2 then refers to the cached list itself, not to a copy.
+            effectList2 = HomeFragment.effectCache.effects;
+        }
+        etSearch.setHint("Search");
+        etSearch.setHintTextColor(getResources().getColor(R.color.gray));
+        etSearch.setTextSize(14.0F);
+        etSearch.addTextChangedListener(new EffectSearchTextWatcher(this));
+        etSearch.setOnFocusChangeListener(new EffectSearchFocusListener(this));
+        clearSearch.setOnClickListener(new EffectClearSearchClickListener(this));
+        // With an empty list no adapter is created, so searchAdapter stays null and
+        // getSearchAdapter returns null.
+        if (effectList2.size() != 0)
+        {
+            // 4 is View.INVISIBLE and 0 is View.VISIBLE; the lines at the end of the method swap
+            // the two.
+            rv_no_data.setVisibility(4);
+            searchRecyclerView.setVisibility(0);
+            // Two columns; orientation 1 is VERTICAL.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+            layoutManager.l(2);
+            searchRecyclerView.setLayoutManager(layoutManager);
+            searchAdapter = new SearchListAdapter(this, effectList2);
+            // Applies the current query once, so the first display matches the text already in the
+            // field.
+            searchAdapter.getSearchFilter().filter(etSearch.getText().toString());
+            searchAdapter.a.a();
+            searchRecyclerView.a(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
+            searchRecyclerView.setAdapter(searchAdapter);
+            // With no item animator, filtered results appear without change animations.
+            searchRecyclerView.setItemAnimator(null);
+            return;
+        }
+        rv_no_data.setVisibility(0);
+        searchRecyclerView.setVisibility(4);
+    }
+
+    private void superOnBackPressed()
+    {
+        super.onBackPressed();
+    }
+}

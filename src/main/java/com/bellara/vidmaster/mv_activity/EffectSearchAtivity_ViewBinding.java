@@ -1,0 +1,33 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.bellara.vidmaster.R;
+
+import d.a.c_2;
+
+public class EffectSearchAtivity_ViewBinding
+        implements Unbinder
+{
+    /**
+     * ButterKnife.bind in onCreate runs this after setContentView. Each view is assigned by id to
+     * the activity field named in its label, so renaming a field or a layout id means changing it
+     * here too.
+     */
+    public EffectSearchAtivity_ViewBinding(EffectSearchAtivity paramEffectSearchAtivity, View paramView)
+    {
+        paramEffectSearchAtivity.searchRecyclerView = c_2.b(paramView, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
+        paramEffectSearchAtivity.toolbar = c_2.b(paramView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        paramEffectSearchAtivity.rv_no_data = c_2.b(paramView, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
+        paramEffectSearchAtivity.etSearch = c_2.b(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
+        paramEffectSearchAtivity.clearSearch = c_2.b(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+    }
+}

@@ -1,0 +1,33 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+
+import com.bellara.vidmaster.R;
+
+import d.a.c_2;
+
+import app.splash.listener.MenuDrawerClickListener;
+
+public class MainActivity_ViewBinding
+        implements Unbinder
+{
+    /**
+     * Binds the drawer and the search field to MainActivity by id; each label names the target
+     * field or method.
+     */
+    public MainActivity_ViewBinding(MainActivity paramMainActivity, View paramView)
+    {
+        paramMainActivity.drawer = c_2.b(paramView, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
+        paramMainActivity.etSearch = c_2.b(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
+        ImageView clearSearchView = c_2.b(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+        // Clicks on ib_menu_drawer go to MenuDrawerClickListener, which receives both this binding
+        // and the activity.
+        c_2.a(paramView, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'").setOnClickListener(new MenuDrawerClickListener(this, paramMainActivity));
+    }
+}

@@ -1,0 +1,262 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.bellara.vidmaster.Custom.AudioClass;
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.adapter.MusicSearchListAdapter;
+import com.bellara.vidmaster.fragment.AudioCutBottomFragment;
+
+import app.home.handler.LocalAudioFragment;
+import app.home.handler.PopularAudioFragment;
+import app.splash.listener.MusicClearSearchClickListener;
+import app.splash.listener.MusicSearchBackClickListener;
+import app.splash.listener.MusicSearchTextWatcher;
+
+import java.util.ArrayList;
+
+import l.a.B;
+
+/**
+ * Search screen over an audio list shared with LocalAudioFragment or PopularAudioFragment. It
+ * plays previews and returns the chosen clip's start time.
+ */
+public class MusicSearchActivity
+        extends AppCompatActivity
+{
+    public ArrayList<AudioClass> audioList = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public EditText searchEditText;
+    public AudioCutBottomFragment audioCutFragment;
+    public ImageView clearSearch;
+    public int duration;
+    public MediaPlayer mediaPlayer;
+    public AudioClass selectedAudio;
+    public int selectedIndex;
+    /**
+     * A value of -1 in playingIndex or selectedIndex means no item is in that state.
+     */
+    public MusicSearchActivity()
+    {
+        new ArrayList<>();
+        new AsyncHttpClient();
+        mediaPlayer = new MediaPlayer();
+        playingIndex = -1;
+        selectedIndex = -1;
+    }
+
+    public static MusicSearchListAdapter getAudioAdapter(MusicSearchActivity activity)
+    {
+        return activity.audioAdapter;
+    }
+
+    public static ImageView getClearSearch(MusicSearchActivity activity)
+    {
+        return activity.clearSearch;
+    }
+
+    public static EditText getSearchEditText(MusicSearchActivity activity)
+    {
+        return activity.searchEditText;
+    }
+
+    /**
+     * progress is in seconds and MediaPlayer.seekTo takes milliseconds, so 12 becomes 12000.
+     */
+    public void seekPlayer(int progress)
+    {
+        try
+        {
+            if (mediaPlayer != null)
+            {
+                mediaPlayer.seekTo(progress * 1000);
+            }
+        } catch (Exception exception)
+        {
+            exception.toString();
+        }
+    }
+
+    public int playingIndex;
+    public String fragmentName;
+    public MusicSearchListAdapter audioAdapter;
+    public ImageButton btn_back;
+
+    public void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_search);
+        // Defaults to 0 when the caller sends no DURATION extra. The value is passed on to the cut
+        // dialog as fixGap.
+        duration = getIntent().getIntExtra("DURATION", 0);
+        audioCutFragment = new AudioCutBottomFragment(this);
+        searchEditText = (EditText)findViewById(R.id.search_edittext);
+        recyclerView = (RecyclerView)findViewById(R.id.effect_recyclerview);
+        clearSearch = (ImageView)findViewById(R.id.ivClearSearchText);
+        btn_back = findViewById(R.id.btn_back);
+        fragmentName = getIntent().getStringExtra("fragment");
+        // audioList then refers to the fragment's static list, so the adapter shows that same
+        // list.
+        if (fragmentName.equals("localfragment"))
+        {
+            audioList = LocalAudioFragment.audioList;
+        }
+        else
+        {
+            // This clears only the list created at field initialization, just before the reference
+            // is replaced.
+            audioList.clear();
+            audioList = PopularAudioFragment.audioList;
+
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        audioAdapter = new MusicSearchListAdapter(MusicSearchActivity.this, audioList);
+        recyclerView.setAdapter(audioAdapter);
+        searchEditText.setHint("Search");
+        searchEditText.setTextSize(16);
+        searchEditText.addTextChangedListener(new MusicSearchTextWatcher(MusicSearchActivity.this));
+        clearSearch.setOnClickListener(new MusicClearSearchClickListener(MusicSearchActivity.this));
+        btn_back.setOnClickListener(new MusicSearchBackClickListener(MusicSearchActivity.this));
+
+    }
+
+    public void onPause()
+    {
+        super.onPause();
+
+        try
+        {
+            if (mediaPlayer != null)
+            {
+                if (mediaPlayer.isPlaying())
+                {
+                    mediaPlayer.pause();
+                }
+                // Released after the pause. This player cannot be used again until togglePlay
+                // creates a new one.
+                mediaPlayer.release();
+            }
+
+        } catch (Exception e)
+        {
+            e.toString();
+        }
+    }
+
+    /**
+     * Three-way toggle on the tapped index: selectedIndex marks the playing item and playingIndex
+     * marks the paused one.
+     */
+    public void togglePlay(int paramInt, ArrayList<AudioClass> paramArrayList)
+    {
+        try
+        {
+            int pauseIndex = paramInt;
+            // the paused item was tapped again: resume it
+            if(playingIndex == pauseIndex)
+            {
+                playingIndex = -1;
+                selectedIndex = paramInt;
+                this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
+                if (mediaPlayer != null)
+                {
+                    mediaPlayer.start();
+                }
+
+            } else if (selectedIndex == paramInt)
+            {
+                // the playing item was tapped again: pause it
+                selectedIndex = -1;
+                playingIndex = paramInt;
+
+                this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
+                if (this.mediaPlayer != null)
+                {
+                    mediaPlayer.pause();
+
+                }
+
+            }
+            else
+            {
+
+                // A different item was tapped: the old player is paused and a new one is prepared
+                // from the item's path. prepare blocks until the player is ready.
+                selectedIndex = paramInt;
+                if ((mediaPlayer != null) && (mediaPlayer.isPlaying())) {
+                    mediaPlayer.pause();
+                }
+                try
+                {
+                    mediaPlayer = new MediaPlayer();
+                    selectedAudio = paramArrayList.get(paramInt);
+                    mediaPlayer.setDataSource(selectedAudio.getAudioPath());
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                    String str1 = " " + mediaPlayer.getDuration();
+                    this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
+                } catch (Exception paramAnonymousView)
+                {
+
+                    // Failures here are only printed, and selectedIndex already points at the new
+                    // item.
+                    paramAnonymousView.printStackTrace();
+
+                }
+            }
+        } catch (Exception paramAnonymousView)
+        {
+             paramAnonymousView.toString();
+        }
+    }
+
+   @SuppressLint({"WrongConstant"})
+   public void openCutDialog(int paramInt, ArrayList<AudioClass> paramArrayList)
+   {
+
+       // get throws for an index outside the list; the null check covers only a null entry.
+       AudioClass audioClass = paramArrayList.get(paramInt);
+       if (audioClass == null)
+       {
+           Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", 1).show();
+           return;
+       }
+       Bundle localBundle = new Bundle();
+       Uri.parse(audioClass.getAudioPath()).toString();
+       // Full track length in milliseconds, for example 185000 for a 3:05 track.
+       int i = MediaPlayer.create(getApplicationContext(), Uri.parse(audioClass.getAudioPath())).getDuration();
+       localBundle.putInt("duration", i);
+       // Sends the caller's DURATION unchanged as fixGap.
+       localBundle.putInt("fixGap", duration);
+       audioCutFragment.j(false);
+       audioCutFragment.m(localBundle);
+       AudioCutBottomFragment localAudioCutBottomFragment1 = audioCutFragment;
+       AudioCutBottomFragment localAudioCutBottomFragment2 = audioCutFragment;
+       localAudioCutBottomFragment1.a(d(), localAudioCutBottomFragment2.B());
+   }
+
+    public void finishWithResult(int paramInt)
+    {
+        Intent localIntent = new Intent();
+        // start_time travels as a String, so the receiver must parse it. The -1 passed to
+        // setResult below is RESULT_OK.
+        localIntent.putExtra("start_time", String.valueOf(paramInt));
+        localIntent.putExtra("audio_path", B.a(selectedAudio));
+        setResult(-1, localIntent);
+        finish();
+    }
+}

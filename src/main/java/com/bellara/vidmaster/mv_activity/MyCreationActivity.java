@@ -1,0 +1,177 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.ButterKnife;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.bellara.vidmaster.EffectVideoApplication;
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.Splash_Screen;
+import com.bellara.vidmaster.adapter.CreationListAdapter;
+
+import f.j.b.b.a.c_2;
+import f.j.b.b.a.d_2;
+import f.j.b.b.a.e_2;
+import f.j.b.b.f.e.i_2;
+import app.splash.widget.SpacingItemDecoration;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class MyCreationActivity
+        extends BaseActivity
+{
+    public RecyclerView downloadedVideoRecyclerView;
+    public TextView emptyTitleText;
+    public ArrayList<String> videoPaths = new ArrayList<>();
+    public CreationListAdapter creationAdapter;
+    
+    public RelativeLayout videoErrorView;
+    
+    public MyCreationActivity() {}
+    
+    /**
+     * Does not call super. FLAG_ACTIVITY_CLEAR_TOP (67108864) brings an existing MainActivity
+     * forward and finishes the activities above it in the task.
+     */
+    public void onBackPressed()
+    {
+        Intent intent = new Intent(EffectVideoApplication.appContext, MainActivity.class);
+        intent.setFlags(67108864);
+        startActivity(intent);
+    }
+
+    public void onClickBack()
+    {
+        Intent intent = new Intent(EffectVideoApplication.appContext, MainActivity.class);
+        intent.setFlags(67108864);
+        startActivity(intent);
+    }
+    
+    public void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_downloaded_video);
+        ButterKnife.bind(this);
+
+        emptyTitleText.setText(R.string.no_video_files);
+        // setupRecyclerView must run first, because loadVideoFiles writes into creationAdapter.
+        setupRecyclerView();
+        loadVideoFiles();
+        
+        // Only the first adConfigs entry decides. An adNetwork other than "admob" or "fb" shows no
+        // banner.
+        if (Splash_Screen.adConfigs.get(0).showAds)
+        {
+                if (Splash_Screen.adConfigs.get(0).adNetwork.equals("admob"))
+                        try
+                        {
+                            // Any exception while building a banner is caught and ignored, so the
+                            // list screen still opens.
+                            e_2 adView = new e_2(getApplicationContext());
+                            c_2 adRequest = new c_2.a_2().a();
+
+                            adView.setAdUnitId(Splash_Screen.adConfigs.get(0).admobBannerId);
+                            adView.setAdSize(d_2.a);
+                            adView.a(adRequest);
+                            ((LinearLayout)findViewById(R.id.adview)).addView(adView);
+
+                        }
+                        catch (Exception e)
+                        {
+
+                        }
+                else if (Splash_Screen.adConfigs.get(0).adNetwork.equals("fb"))
+                    try
+                    {
+                        RelativeLayout adviewlyt = findViewById(R.id.adViewContainer);
+                        AdView adView = new AdView(getApplicationContext(), Splash_Screen.adConfigs.get(0).fbBannerId, AdSize.BANNER_320_50);
+                        adviewlyt.addView(adView);
+                        adView.loadAd();
+
+                    }
+                    catch (Exception e)
+                    {
+
+                    }
+
+            
+        }
+    }
+    
+    public void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    public void loadVideoFiles()
+    {
+        // videoPaths is rebuilt from scratch on each call.
+        videoPaths.clear();
+        File tempFile = new File(i_2.d(this));
+        try
+        {
+            // If the directory does not exist, neither the error view nor the adapter is touched.
+            if (tempFile.exists())
+            {
+                File[] arrayOfFile;
+                File file = null;
+                int j = (arrayOfFile = tempFile.listFiles()).length;
+                for (int i = 0; i < j; i++) {
+                    File f = arrayOfFile[i];
+                    file = f;
+                    // keep only video files larger than 1 KB
+                    if ((!i_2.c(file.getPath())) || (file.length() <= 1024L)) {
+                        continue;
+                    }
+                    // Reached only for files that pass the i_2.c check and exceed 1024 bytes: a
+                    // 1024-byte file is skipped and a 1025-byte file is kept.
+                    videoPaths.add(file.getPath());
+                }
+
+                // When nothing qualifies, the error view is shown and the adapter is not updated.
+                if (videoPaths.size() == 0) {
+                    showErrorView();
+                    return;
+                }
+                creationAdapter.setItems(videoPaths);
+                creationAdapter.a.a();
+
+            }
+        } catch (Exception e)
+        {
+            e.toString();
+        }
+    }
+    
+    public void setupRecyclerView()
+    {
+
+        // Two vertical columns.
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        gridLayoutManager.l(2);
+        downloadedVideoRecyclerView.setLayoutManager(gridLayoutManager);
+        creationAdapter = new CreationListAdapter(this, true);
+        downloadedVideoRecyclerView.a(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
+        downloadedVideoRecyclerView.setAdapter(creationAdapter);
+    }
+    
+    @SuppressLint({"WrongConstant"})
+    public void showErrorView()
+    {
+        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden list takes up no space.
+        videoErrorView.setVisibility(0);
+        downloadedVideoRecyclerView.setVisibility(8);
+    }
+}

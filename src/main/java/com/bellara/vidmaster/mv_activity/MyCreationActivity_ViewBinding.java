@@ -1,0 +1,31 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.bellara.vidmaster.R;
+
+import d.a.c_2;
+
+import app.splash.listener.MyCreationBackClickListener;
+
+/**
+ * Fields are assigned directly onto the target, so the bound fields of MyCreationActivity must
+ * stay non-private.
+ */
+public class MyCreationActivity_ViewBinding implements Unbinder {
+  public MyCreationActivity_ViewBinding(MyCreationActivity target, View source) {
+    target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+    target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+    target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+    // The back icon's click listener holds both this binding and the target activity.
+    View view2 = c_2.a(source, R.id.iv_back, "method 'onClickBack'");
+    
+    ((View ) view2).setOnClickListener(new MyCreationBackClickListener(this,target));
+  }
+}

@@ -1,0 +1,59 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.bellara.vidmaster.R;
+
+import d.a.c_2;
+
+import app.splash.listener.FacebookClickListener;
+import app.splash.listener.InstagramClickListener;
+import app.splash.listener.MoreClickListener;
+import app.splash.listener.SaveBackClickListener;
+import app.splash.listener.SaveHomeClickListener;
+import app.splash.listener.VideoPlayerClickListener;
+import app.splash.listener.WhatsappClickListener;
+
+/**
+ * Binds the player views and wires seven click targets. Every id must exist in the view passed as
+ * source, and each listener holds this binding and the target.
+ */
+public class SaveVideoActivity_ViewBinding implements Unbinder {
+  public SaveVideoActivity_ViewBinding(SaveVideoActivity target, View source) {
+    target.pauseBtn = c_2.b(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
+    target.playBtn = c_2.b(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
+    target.playerCardView = c_2.b(source, R.id.cv_player_parent, "field 'playerCardView'", CardView.class);
+    target.playerView = c_2.b(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
+    View view2 = c_2.a(source, R.id.iv_back, "method 'onClickBack'");
+    
+    ((View ) view2).setOnClickListener(new SaveBackClickListener(this,target));
+    // The next card leads to onClickHome, which opens the main screen.
+    view2 = c_2.a(source, R.id.cv_next, "method 'onClickHome'");
+    
+    ((View ) view2).setOnClickListener(new SaveHomeClickListener(this,target));
+    // A tap on the full player toggles between pause and resume.
+    view2 = c_2.a(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
+    
+    ((View ) view2).setOnClickListener(new VideoPlayerClickListener(this,target));
+    // The WhatsApp, Facebook and Instagram icons share to a fixed package each. More opens the
+    // generic share.
+    view2 = c_2.a(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
+    
+    ((View ) view2).setOnClickListener(new WhatsappClickListener(this,target));
+    view2 = c_2.a(source, R.id.iv_facebook, "method 'onClickFacebook'");
+    
+    ((View ) view2).setOnClickListener(new FacebookClickListener(this,target));
+    view2 = c_2.a(source, R.id.iv_instagram, "method 'onClickInstagram'");
+    
+    ((View ) view2).setOnClickListener(new InstagramClickListener(this,target));
+    view2 = c_2.a(source, R.id.iv_more, "method 'onClickMore'");
+    
+    ((View ) view2).setOnClickListener(new MoreClickListener(this,target));
+  }
+}

@@ -1,0 +1,405 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bellara.vidmaster.EffectVideoApplication;
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.adapter.ImageSelectAdapter;
+import com.bellara.vidmaster.adapter.ImageSelectionAdapter;
+import com.bellara.vidmaster.effect_list.EffectList_Class;
+
+import app.splash.model.Album;
+import app.splash.model.AspectRatio;
+import app.splash.model.ImageItem;
+import app.splash.util.IntentKeys;
+import app.splash.util.MediaStoreQuery;
+import app.splash.widget.ItemTouchStartListener;
+import app.splash.listener.TaskParams;
+
+import f.j.d.p;
+import f.q.a.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import l.a.B;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * In multi mode, one cropped image is collected per aspect ratio from the effect's system_log. In
+ * single mode, one cropped path is returned to the caller.
+ */
+@SuppressLint("ResourceType")
+public class SelectImageActivity extends BaseActivity implements ItemTouchStartListener {
+    public ImageSelectAdapter gridAdapter;
+    public ImageSelectionAdapter selectionAdapter;
+    public RecyclerView imageListRecyclerView;
+    public RecyclerView imageSelectionRecyclerView;
+    public TextView imageCountTextView;
+
+    public Handler handler2 = new Handler();
+    public LinearLayout selectImagesLinearLayout;
+    public Spinner spinnerAlbum;
+    public ArrayList<Album> albums = new ArrayList<>();
+    public ArrayList<AspectRatio> aspectRatios = new ArrayList<>();
+    public ArrayList<String> selectedImagePaths;
+    public EffectList_Class effect;
+    public ArrayList<ImageItem> currentAlbumImages;
+    public JSONObject systemLog;
+    public boolean isCropping = false;
+    public boolean pickSingleImage = false;
+
+    public SelectImageActivity() {
+        int aspectX = EffectVideoApplication.aspectX;
+        int aspectY = EffectVideoApplication.aspectY;
+        this.selectedImagePaths = new ArrayList<>();
+        this.currentAlbumImages = new ArrayList<>();
+        this.isCropping = false;
+        this.pickSingleImage = false;
+        // albumNames is declared further down and is filled by populateAlbumSpinner.
+        this.albumNames = new ArrayList<>();
+    }
+
+    /**
+     * Sets the crop aspect ratio only when both application values are positive. Otherwise the
+     * ratio is left unset.
+     */
+    public final i_2 applyAspectRatio(i_2 cropBuilder) {
+        try {
+            float aspect_x = Float.valueOf(EffectVideoApplication.aspectX);
+            float aspect_y = Float.valueOf(EffectVideoApplication.aspectY);
+            if (aspect_x > 0 && aspect_y > 0) {
+                cropBuilder.b.putFloat("com.yalantis.ucrop.AspectRatioX", aspect_x);
+                cropBuilder.b.putFloat("com.yalantis.ucrop.AspectRatioY", aspect_y);
+            }
+        } catch (NumberFormatException unused) {
+        }
+        return cropBuilder;
+    }
+
+    /**
+     * Output is JPEG at quality 90, and the bottom controls stay visible.
+     */
+    public final i_2 applyCropOptions(i_2 cropBuilder) {
+        Bundle options = new Bundle();
+        options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
+        options.putInt("com.yalantis.ucrop.CompressionQuality", 90);
+        options.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
+        cropBuilder.b.putAll(options);
+        return cropBuilder;
+    }
+
+    /**
+     * Single mode crops on every tap. Multi mode opens at most one crop at a time and only while
+     * images are still missing. Until the system_log load finishes, both sizes are 0, so taps do
+     * nothing.
+     */
+    public void onImageSelected(int position) {
+        if (this.pickSingleImage) {
+            startCrop(Uri.fromFile(new File(this.currentAlbumImages.get(position).path)));
+        } else if (!isCropping && selectedImagePaths.size() != aspectRatios.size()) {
+            isCropping = true;
+            startCrop(Uri.fromFile(new File(this.currentAlbumImages.get(position).path)));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK, and 69 is the uCrop request code.
+        if (resultCode == -1 && requestCode == 69) {
+            Uri output = i_2.a(data);
+
+            // Cleared on any successful result, even when no output URI came back.
+            isCropping = false;
+            if (output != null) {
+                String path = output.getPath();
+                f.j.b.b.f.e.i_2.a(this, new File(path));
+
+
+                if (this.pickSingleImage) {
+                    Intent intent = new Intent();
+                    intent.putExtra(VideoCreatingActivity.SELECTED_IMAGE_KEY, path);
+                    setResult(RESULT_OK, intent);
+                    finish();
+                } else {
+                    // Paths are kept in crop order. Reaching the required count starts the video
+                    // automatically, with no press of Done.
+                    selectedImagePaths.add(path);
+                    selectionAdapter.setImagePaths(this.selectedImagePaths);
+                    int selectedCount = selectedImagePaths.size();
+                    int totalCount = aspectRatios.size();
+                    // Shows progress such as "Selected images : (2/5)".
+                    this.imageCountTextView.setText("Selected images : (" + selectedCount + "/" + totalCount + ")");
+                    if (this.selectedImagePaths.size() == this.aspectRatios.size()) {
+
+                        createVideo(this.effect, this.selectedImagePaths);
+                    }
+                }
+            }
+
+        }
+
+        // 96 is the crop error result code
+        if (resultCode == 96 || resultCode == RESULT_CANCELED) {
+            // A crop that was cancelled or failed releases the guard, so another image can be
+            // picked.
+            this.isCropping = false;
+        }
+    }
+
+
+
+
+    public void onClickBack() {
+        finish();
+    }
+
+    /**
+     * Does nothing in single mode. In multi mode it needs exactly as many images as aspect ratios.
+     */
+    public void onClickDoneButton() {
+        if (!this.pickSingleImage) {
+            if (this.selectedImagePaths.size() == this.aspectRatios.size()) {
+                createVideo(this.effect, this.selectedImagePaths);
+            } else {
+                Toast.makeText(this, "Please select " + this.aspectRatios.size() + " images", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @SuppressLint("WrongThread")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_select_image);
+        ButterKnife.bind(this);
+        this.effect = (EffectList_Class) B.a(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
+        this.pickSingleImage = getIntent().getBooleanExtra(IntentKeys.SINGLE_SELECT_KEY, false);
+        // In single mode the selection strip is hidden and system_log is not read, so aspectRatios
+        // stays empty.
+        if (this.pickSingleImage) {
+            this.selectImagesLinearLayout.setVisibility(View.GONE);
+            int tappedIndex = getIntent().getIntExtra("tapped_index", 0);
+            int aspectX = getIntent().getIntExtra("ASPECT_X", 0);
+            int aspectY = getIntent().getIntExtra("ASPECT_Y", 0);
+        } else {
+            // aspectRatios is filled on a worker thread, and the count label is set once loading
+            // ends.
+            new SystemLogLoadTask(null).execute(new Void[0]);
+        }
+        // Must precede loadAlbums, because populateAlbumSpinner writes into gridAdapter.
+        setupRecyclerViews();
+        loadAlbums();
+
+    }
+
+    public ArrayList<String> albumNames;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.handler2.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * Builds an "all images" album at index 0 plus one album per album name. Every image appears
+     * in both.
+     */
+    public void loadAlbums() {
+        MediaStoreQuery mediaStoreQuery = new MediaStoreQuery();
+        mediaStoreQuery.activity = this;
+        HashMap hashMap = new HashMap();
+        Album album = new Album();
+        album.setName(this.getString(R.string.album_all_images));
+        // The column indexes below depend on the order of MediaStoreQuery.PROJECTION. A null
+        // cursor leaves only the empty first album.
+        Cursor query = mediaStoreQuery.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStoreQuery.PROJECTION, null, null, null);
+        if (query != null) {
+            while (query.moveToNext()) {
+                String path = query.getString(0);
+                String albumName = query.getString(1);
+                String mimeType = query.getString(2);
+                long id = query.getLong(3);
+                float latitude = query.getFloat(4);
+                float longitude = query.getFloat(5);
+                long dateAdded = query.getLong(6);
+                ImageItem imageItem = new ImageItem();
+                imageItem.type = 1;
+                imageItem.path = path;
+                imageItem.albumName = albumName;
+                imageItem.mimeType = mimeType;
+                imageItem.id = id;
+                imageItem.latitude = latitude;
+                imageItem.longitude = longitude;
+                imageItem.dateAdded = dateAdded;
+                album.images.add(imageItem);
+                // HashMap accepts a null key, so images with no album name share one album.
+                Album existingAlbum = (Album) hashMap.get(albumName);
+                if (existingAlbum != null) {
+                    existingAlbum.images.add(imageItem);
+                } else {
+                    Album newAlbum = new Album();
+                    newAlbum.setName(albumName);
+                    newAlbum.images.add(imageItem);
+                    hashMap.put(albumName, newAlbum);
+                }
+            }
+            query.close();
+        }
+        ArrayList arrayList = new ArrayList();
+        // Sorting requires ImageItem to be Comparable. Albums after the first follow HashMap
+        // iteration order, which is unspecified.
+        Collections.sort(album.images);
+        arrayList.add(album);
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            Album entryAlbum = (Album) entry.getValue();
+            Collections.sort(entryAlbum.images);
+            arrayList.add(entryAlbum);
+        }
+        this.albums = arrayList;
+        populateAlbumSpinner();
+    }
+
+    public void setupRecyclerViews() {
+        this.imageListRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.gridAdapter = new ImageSelectAdapter(this);
+        this.imageListRecyclerView.setAdapter(this.gridAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.imageSelectionRecyclerView.setLayoutManager(linearLayoutManager);
+        this.selectionAdapter = new ImageSelectionAdapter(this, this);
+        this.imageSelectionRecyclerView.setAdapter(this.selectionAdapter);
+    }
+
+    public void populateAlbumSpinner() {
+        // Names are appended in the same order as albums, so a spinner position indexes albums
+        // directly.
+        for (int i = 0; i < this.albums.size(); i++) {
+            this.albumNames.add(this.albums.get(i).name);
+        }
+        // Always true after loadAlbums, because the first album is always added.
+        if (this.albumNames.size() > 0) {
+            this.spinnerAlbum.setPrompt(this.albumNames.get(0));
+            ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.spinner_adapter_layout, this.albumNames);
+            arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            this.spinnerAlbum.setAdapter(arrayAdapter);
+            this.currentAlbumImages = this.albums.get(0).images;
+            ImageSelectAdapter imageSelectAdapter = this.gridAdapter;
+            imageSelectAdapter.items = this.currentAlbumImages;
+            imageSelectAdapter.notifyDataSetChanged();
+            this.spinnerAlbum.setOnItemSelectedListener(new AlbumSelectListener());
+        }
+    }
+    public final void startCrop(Uri uri) {
+        if (this.pickSingleImage) {
+            Uri destination = Uri.parse(f.j.b.b.f.e.i_2.a(this) + "image" + f.j.b.b.f.e.i_2.b() + ".png");
+            applyCropOptions(applyAspectRatio(new i_2(uri, destination))).a(this);
+            return;
+        }
+        int size = this.selectedImagePaths.size();
+        String destinationPath = f.j.b.b.f.e.i_2.a(this) + "image" + f.j.b.b.f.e.i_2.b() + ".png";
+        // In multi mode, a crop opens only while fewer images are selected than there are ratios.
+        if (this.aspectRatios.size() != 0 && this.aspectRatios.size() > size) {
+            applyCropOptions(applyAspectRatio(new i_2(uri, Uri.parse(destinationPath)))).a(this);
+        }
+    }
+
+    @Override
+    public void startDrag(RecyclerView.ViewHolder viewHolder) {
+    }
+
+    class AlbumSelectListener implements AdapterView.OnItemSelectedListener {
+        public AlbumSelectListener() {
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            // Relies on albumNames and albums sharing the same order.
+            SelectImageActivity.this.currentAlbumImages = SelectImageActivity.this.albums.get(position).images;
+            SelectImageActivity.this.gridAdapter.items = SelectImageActivity.this.currentAlbumImages;
+            SelectImageActivity.this.gridAdapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+
+    private class SystemLogLoadTask extends AsyncTask<Void, Void, Void> {
+        public SystemLogLoadTask(TaskParams o) {
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        // Reads the required image aspect ratios from the effect's system_log file
+        @Override
+        public Void doInBackground(Void... voids) {
+            // Looks in the effect's directory. Every file whose name contains "system_log" is
+            // parsed, and each "images" entry that has an "aspect" adds one required image.
+            String videoFileName = VideoPlayActivity.videoFileName;
+            File file = new File(f.j.b.b.f.e.i_2.b(SelectImageActivity.this) + videoFileName);
+            if (file.exists()) {
+                for (File logFile : file.listFiles()) {
+                    if (logFile.getName().contains("system_log")) {
+                        try {
+                            SelectImageActivity.this.systemLog = new JSONObject(f.j.b.b.f.e.i_2.e(logFile.getAbsolutePath()));
+                            SelectImageActivity.this.systemLog.toString();
+                            JSONArray jsonArray = SelectImageActivity.this.systemLog.getJSONArray("images");
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                if (jsonObject.has("aspect")) {
+                                    SelectImageActivity.this.aspectRatios.add(new p().a(jsonObject.getJSONObject("aspect").toString(), AspectRatio.class));
+                                }
+                            }
+                        } catch (Throwable th) {
+                            // A parse error is swallowed. Ratios added before the failure are
+                            // kept.
+                            Log.getStackTraceString(th);
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void voids) {
+            // Runs on the main thread, so the label shows "(0/N)" with N being the number of
+            // ratios found.
+            SelectImageActivity.this.imageCountTextView.setText("Selected images : (0/" + SelectImageActivity.this.aspectRatios.size() + ")");
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package f.l.a.database;
+
+import android.content.Context;
+import android.database.SQLException;
+
+import com.bellara.vidmaster.effect_list.EffectList_Class;
+import com.bellara.vidmaster.modalclass.DownloadClass;
+
+import f.k.a.a.a.b_2;
+import f.k.a.b.i_2;
+import f.k.a.b.j_2;
+
+/**
+ * Helper for the "effectdir.db" database at schema version 1. Both DAOs are created on first
+ * request and cached until close().
+ */
+public class DatabaseHelper extends b_2 {
+
+    public i_2<EffectList_Class,Integer> effectListDao = null;
+    public i_2<DownloadClass,Integer> downloadDao = null;
+
+    public DatabaseHelper(Context context) {
+        super(context, "effectdir.db", null, 1);
+    }
+
+    public i_2<EffectList_Class, Integer> getEffectListDao() throws SQLException, java.sql.SQLException {
+        // Built only on the first call; later calls return the cached DAO until close() clears it.
+        if(effectListDao == null){
+            effectListDao = j_2.a(a(),EffectList_Class.class);
+        }
+        return effectListDao;
+    }
+    public i_2<DownloadClass, Integer> getDownloadDao() throws SQLException, java.sql.SQLException {
+        if(downloadDao == null){
+            downloadDao = j_2.a(a(),DownloadClass.class);
+        }
+        return downloadDao;
+    }
+
+    @Override
+    public void close() {
+        // The fields are cleared before closing so the next getter call builds a new DAO.
+        effectListDao = null;
+        downloadDao = null;
+        super.close();
+    }
+}

@@ -1,0 +1,48 @@
+package f.l.a.listeners;
+
+import android.widget.Filter;
+
+import com.bellara.vidmaster.adapter.SearchListAdapter;
+import com.bellara.vidmaster.effect_list.EffectList_Class;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchFilter extends Filter {
+    public final SearchListAdapter adapter;
+
+    public SearchFilter(SearchListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+        String query = charSequence.toString();
+        if (query.isEmpty()) {
+            // An empty query shows every effect by sharing the allEffects list object itself.
+            adapter.filteredEffects = adapter.allEffects;
+        } else {
+            List<EffectList_Class> filtered = new ArrayList<>();
+            for (EffectList_Class effect : adapter.allEffects) {
+                // Case-insensitive substring match on the effect name, lowercased with the default
+                // locale.
+                if (effect.getName().toLowerCase().contains(query.toLowerCase())) {
+                    filtered.add(effect);
+                }
+                adapter.filteredEffects = filtered;
+            }
+        }
+
+        FilterResults results = new FilterResults();
+        results.values = adapter.filteredEffects;
+        return results;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        // For an empty query these values are allEffects, so that list must be an ArrayList or
+        // this cast throws ClassCastException.
+        adapter.filteredEffects = (ArrayList<EffectList_Class>) filterResults.values;
+        adapter.a.a();
+    }
+}
