@@ -1,0 +1,27 @@
+package stubapi;
+
+import java.io.File;
+import java.net.BindException;
+
+/** Starts the stub API server (and the house-ad feed on 127.0.0.1:443) once per test JVM and points the app at it. */
+public final class StubApi {
+    private StubApi() {}
+
+    /** Returns the API's base URL ("http://127.0.0.1:PORT/"), which HomeFragment.apiBaseUrl now holds. */
+    public static String start() throws Exception {
+        String url = System.getProperty("stubapi.url");
+        if (url == null) {
+            StubApiServer server = new StubApiServer(new File("stubs/data"));
+            url = server.start(0);
+            try {
+                server.startFeed(System.getProperty("javax.net.ssl.trustStore"),
+                        System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
+            } catch (BindException e) {
+                System.err.println("house-ad feed not served: 127.0.0.1:443 is taken");
+            }
+            System.setProperty("stubapi.url", url);
+        }
+        Class.forName("com.bellara.vidmaster.fragment.HomeFragment").getField("apiBaseUrl").set(null, url);
+        return url;
+    }
+}
