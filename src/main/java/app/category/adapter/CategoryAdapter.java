@@ -24,7 +24,7 @@ import java.util.List;
  * Horizontal category strip. categories and images are read at the same index, so images needs at
  * least as many entries as categories.
  */
-public class CategoryAdapter extends RecyclerView.a_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public List<CategoryItem> categories = new ArrayList<>();
 
@@ -43,7 +43,7 @@ public class CategoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public CategoryViewHolder b(ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Inflated with no parent, so the layout's own root parameters are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.cat_item_list, null);
@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 
         holder.title.setText(categories.get(position).name);
@@ -72,12 +72,12 @@ public class CategoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
 
-    public class CategoryViewHolder extends RecyclerView.x {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
         public WrapContentDraweeView image;

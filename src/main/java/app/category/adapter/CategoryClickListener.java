@@ -20,7 +20,7 @@ public class CategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Set before the next call so that a rebind shows the selected icon for this row.
         adapter.selectedPosition = position;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         // the adapter's listener is always the home screen's category handler
         HomeCategoryClickListener clickListener = (HomeCategoryClickListener) adapter.listener;
         // Looks up by the same index as the adapter rows, so both lists must share order.

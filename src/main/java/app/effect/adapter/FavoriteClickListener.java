@@ -29,14 +29,14 @@ public class FavoriteClickListener implements View.OnClickListener {
             // In the favourites list the row is removed outright rather than just restyled.
             if (adapter.isFavouriteList) {
                 adapter.effectList.remove(position);
-                adapter.a.a();
+                adapter.notifyDataSetChanged();
                 if (adapter.effectList.size() == 0) {
                 }
             }
         } else {
             // The icon switches to filled before the add, so a failing add leaves the heart filled
             // and only prints the error.
-            holder.lottieAnimationView.h();
+            holder.lottieAnimationView.playAnimation();
             holder.lottieAnimationView.setVisibility(View.VISIBLE);
             holder.favoriteBtn.setImageResource(R.drawable.ic_action_heart_filled);
             try {

@@ -57,7 +57,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
                 HomeFragment.setCatAdapter(fragment, new CategoryAdapter(fragment.l(), catListClass.data, fragment.categoryNames));
                 fragment.Cat_Recyclerview.setAdapter(HomeFragment.getCatAdapter(fragment));
 
-                HomeFragment.getCatAdapter(fragment).a.a();
+                HomeFragment.getCatAdapter(fragment).notifyDataSetChanged();
 
                 // Assigned after the adapter is set; CategoryClickListener reads it only on tap.
                 HomeFragment.getCatAdapter(fragment).listener = new HomeCategoryClickListener(this, catListClass);

@@ -60,7 +60,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
             // Two vertical columns.
             StaggeredGridLayoutManager mStaggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            mStaggeredLayoutManager.l(2);
+            mStaggeredLayoutManager.setGapStrategy(2);
 
             fragment.Effect_Recyclerview.setLayoutManager(mStaggeredLayoutManager);
 

@@ -34,15 +34,15 @@ public class AudioClass$$Parcelable
      */
     public static void write(AudioClass audioClass, Parcel parcel, int i, IdentityCollection identityMap) {
         // Any result other than -1 ends the write after a single int, and no fields follow.
-        int identity = identityMap.a(audioClass);
+        int identity = identityMap.getKey(audioClass);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityMap.b.add(audioClass);
+        identityMap.put(audioClass);
         // The index written is the slot just appended. For example, the third distinct object
         // written gets 2.
-        parcel.writeInt(identityMap.b.size() - 1);
+        parcel.writeInt(identityMap.getKey(audioClass));
         parcel.writeInt(audioClass.duration);
         parcel.writeString(audioClass.albumName);
         parcel.writeParcelable(audioClass.image, i);
@@ -56,23 +56,23 @@ public class AudioClass$$Parcelable
      */
     public static AudioClass read(Parcel parcel, IdentityCollection identityMap) {
         int readInt = parcel.readInt();
-        if (identityMap.a(readInt)) {
-            if (identityMap.c(readInt)) {
+        if (identityMap.containsKey(readInt)) {
+            if (identityMap.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AudioClass)identityMap.b(readInt);
+            return (AudioClass)identityMap.get(readInt);
         }
-        int identity = identityMap.a();
+        int identity = identityMap.reserve();
         AudioClass audioClass;
         audioClass = new AudioClass();
-        identityMap.a(identity, audioClass);
+        identityMap.put(identity, audioClass);
         audioClass.duration = parcel.readInt();
         audioClass.albumName = parcel.readString();
         // The Uri is read with this class's loader to match writeParcelable in write.
         audioClass.image = (Uri)parcel.readParcelable(AudioClass$$Parcelable.class.getClassLoader());
         audioClass.audioName = parcel.readString();
         audioClass.audioPath = parcel.readString();
-        identityMap.a(readInt, audioClass);
+        identityMap.put(readInt, audioClass);
         return audioClass;
     }
 

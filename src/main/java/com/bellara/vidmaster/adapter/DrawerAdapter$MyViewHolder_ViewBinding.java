@@ -12,13 +12,26 @@ import com.bellara.vidmaster.R;
 
 public class DrawerAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
+    private DrawerAdapter.MyViewHolder target;
+
     /**
      * Each id must exist in drawer_adapter with the given type. ButterKnife throws during binding
      * otherwise.
      */
     public DrawerAdapter$MyViewHolder_ViewBinding(DrawerAdapter.MyViewHolder myViewHolder, View view) {
+        this.target = myViewHolder;
         myViewHolder.actionImageView = Utils.findRequiredViewAsType(view, R.id.iv_drawer_action, "field 'actionImageView'", ImageView.class);
         myViewHolder.actionNameTextView = Utils.findRequiredViewAsType(view, R.id.tv_drawer_action_name, "field 'actionNameTextView'", TextView.class);
         myViewHolder.drawerAdapter = Utils.findRequiredViewAsType(view, R.id.rv_drawer_adapter, "field 'drawerAdapter'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        DrawerAdapter.MyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.actionImageView = null;
+        target.actionNameTextView = null;
+        target.drawerAdapter = null;
     }
 }

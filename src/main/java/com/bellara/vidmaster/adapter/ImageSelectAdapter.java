@@ -48,7 +48,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RequestOptions requestOptions = RequestOptions.j();
+        RequestOptions requestOptions = RequestOptions.centerCropTransform();
 
         // A new time-based signature on every bind never matches a cached entry. The image is
         // therefore reloaded from its path each time, so an edit saved to the same path shows.

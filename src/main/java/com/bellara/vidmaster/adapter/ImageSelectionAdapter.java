@@ -67,7 +67,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        RequestOptions requestOptions = RequestOptions.j();
+        RequestOptions requestOptions = RequestOptions.centerCropTransform();
 
         // The timestamp signature forces a reload on every bind, so images changed at the same
         // path are not served from cache.

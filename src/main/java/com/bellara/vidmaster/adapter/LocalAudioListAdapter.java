@@ -71,7 +71,7 @@ public class LocalAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((MyViewHolder) holder).audioAlbumTextView.setMaxLines(1);
         if (((AudioClass) this.audioClasses.get(position)).getImage() != null) {
             try {
-                Glide.with(this.context).load(audioClass.getImage()).b()
+                Glide.with(this.context).load(audioClass.getImage()).centerCrop()
                         .into(((MyViewHolder) holder).audioBackgroundImageView);
 
             } catch (Exception e) {

@@ -397,7 +397,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         try {
             if (effectCache.data.size() > 0) {
                 Collections.shuffle(effectCache.data, new Random(System.currentTimeMillis()));
-                effectAdapter.a.a();
+                effectAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
        }

@@ -20,8 +20,11 @@ import d.a.c_2;
  */
 public class HomeFragment_ViewBinding implements Unbinder
 {
+    private HomeFragment target;
+
     public HomeFragment_ViewBinding(HomeFragment target, View source)
     {
+        this.target = target;
         target.Effect_Recyclerview = c_2.b(source, R.id.effect_recyclerview, "field 'Effect_Recyclerview'", RecyclerView.class);
         target.noInternetLayout = c_2.b(source, R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
         SpinKitView progressBar = c_2.b(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
@@ -31,5 +34,17 @@ public class HomeFragment_ViewBinding implements Unbinder
         target.mSwipeRefreshLayout = c_2.b(source, R.id.swipe_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         target.category_linear = c_2.b(source, R.id.category_linear, "field 'category_linear'", LinearLayout.class);
         target.Cat_Recyclerview = c_2.b(source, R.id.cat_recyclerview, "field 'Cat_Recyclerview'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.Effect_Recyclerview = null;
+        target.noInternetLayout = null;
+        target.mSwipeRefreshLayout = null;
+        target.category_linear = null;
+        target.Cat_Recyclerview = null;
     }
 }

@@ -50,7 +50,7 @@ public class MyCreationFragment extends h_2 {
     @Override
     public void S() {
         super.S();
-        creationAdapter.a.a();
+        creationAdapter.notifyDataSetChanged();
      }
 
     @Override
@@ -78,10 +78,10 @@ public class MyCreationFragment extends h_2 {
 
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.l(2);
+        staggeredGridLayoutManager.setGapStrategy(2);
         downloadedVideoRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         creationAdapter = new CreationListAdapter(l(), false);
-        downloadedVideoRecyclerView.a(new SpacingItemDecoration(l(), 8));
+        downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(l(), 8));
         downloadedVideoRecyclerView.setAdapter(creationAdapter);
 
 
@@ -113,7 +113,7 @@ public class MyCreationFragment extends h_2 {
                 else
                     {
                     creationAdapter.setItems(videoPaths);
-                    creationAdapter.a.a();
+                    creationAdapter.notifyDataSetChanged();
                 }
 
             }

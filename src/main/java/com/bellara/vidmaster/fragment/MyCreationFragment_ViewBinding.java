@@ -17,10 +17,22 @@ import d.a.c_2;
  * rv_video_list, tv_empty_title and rv_no_video_view.
  */
 public class MyCreationFragment_ViewBinding implements Unbinder {
+    private MyCreationFragment target;
+
     public MyCreationFragment_ViewBinding(MyCreationFragment target, View source) {
+        this.target = target;
         target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
         target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
         target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        MyCreationFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.downloadedVideoRecyclerView = null;
+        target.emptyTitleText = null;
+        target.videoErrorView = null;
+    }
 }

@@ -41,7 +41,7 @@ public class AudioListActivity
         setContentView(R.layout.activity_audio_list);
         viewPager = ((ViewPager)findViewById(R.id.viewpager));
         ViewPager localViewPager = viewPager;
-        TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(d());
+        TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(new m_2(getSupportFragmentManager()));
         // The order of the adds fixes the tab positions: Local is page 0 and Popular is page 1,
         // which matches the indices used further down.
         localTabPagerAdapter.addFragment(new LocalAudioFragment(), "Local");
@@ -51,8 +51,8 @@ public class AudioListActivity
         // This must follow setAdapter, because the tabs are built from the adapter's pages and the
         // two index calls below need those tabs to exist.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.c(0).a("Local");
-        tabLayout.c(1).a("Popular");
+        tabLayout.getTabAt(0).setText("Local");
+        tabLayout.getTabAt(1).setText("Popular");
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
         backButton = ((ImageView)findViewById(R.id.iv_back));
         backButton.setOnClickListener(new AudioListBackClickListener(this));

@@ -63,8 +63,8 @@ public class EffectSearchAtivity
         // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the focus on etSearch.
         getWindow().setSoftInputMode(4);
         etSearch.requestFocus();
-        a(toolbar);
-        j().d(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new SearchNavigationClickListener(this));
         if (HomeFragment.effectCache.effects != null) {
@@ -87,14 +87,14 @@ public class EffectSearchAtivity
             searchRecyclerView.setVisibility(0);
             // Two columns; orientation 1 is VERTICAL.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
-            layoutManager.l(2);
+            layoutManager.setGapStrategy(2);
             searchRecyclerView.setLayoutManager(layoutManager);
             searchAdapter = new SearchListAdapter(this, effectList2);
             // Applies the current query once, so the first display matches the text already in the
             // field.
             searchAdapter.getSearchFilter().filter(etSearch.getText().toString());
-            searchAdapter.a.a();
-            searchRecyclerView.a(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
+            searchAdapter.notifyDataSetChanged();
+            searchRecyclerView.addItemDecoration(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
             searchRecyclerView.setAdapter(searchAdapter);
             // With no item animator, filtered results appear without change animations.
             searchRecyclerView.setItemAnimator(null);

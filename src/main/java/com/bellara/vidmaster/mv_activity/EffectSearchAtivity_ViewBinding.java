@@ -17,6 +17,8 @@ import d.a.c_2;
 public class EffectSearchAtivity_ViewBinding
         implements Unbinder
 {
+    private EffectSearchAtivity target;
+
     /**
      * ButterKnife.bind in onCreate runs this after setContentView. Each view is assigned by id to
      * the activity field named in its label, so renaming a field or a layout id means changing it
@@ -24,10 +26,23 @@ public class EffectSearchAtivity_ViewBinding
      */
     public EffectSearchAtivity_ViewBinding(EffectSearchAtivity paramEffectSearchAtivity, View paramView)
     {
+        this.target = paramEffectSearchAtivity;
         paramEffectSearchAtivity.searchRecyclerView = c_2.b(paramView, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
         paramEffectSearchAtivity.toolbar = c_2.b(paramView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         paramEffectSearchAtivity.rv_no_data = c_2.b(paramView, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
         paramEffectSearchAtivity.etSearch = c_2.b(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
         paramEffectSearchAtivity.clearSearch = c_2.b(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        EffectSearchAtivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.searchRecyclerView = null;
+        target.toolbar = null;
+        target.rv_no_data = null;
+        target.etSearch = null;
+        target.clearSearch = null;
     }
 }

@@ -17,17 +17,33 @@ import app.splash.listener.MenuDrawerClickListener;
 public class MainActivity_ViewBinding
         implements Unbinder
 {
+    private MainActivity target;
+    private View source;
+
     /**
      * Binds the drawer and the search field to MainActivity by id; each label names the target
      * field or method.
      */
     public MainActivity_ViewBinding(MainActivity paramMainActivity, View paramView)
     {
+        this.target = paramMainActivity;
+        this.source = paramView;
         paramMainActivity.drawer = c_2.b(paramView, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
         paramMainActivity.etSearch = c_2.b(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
         ImageView clearSearchView = c_2.b(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
         // Clicks on ib_menu_drawer go to MenuDrawerClickListener, which receives both this binding
         // and the activity.
         c_2.a(paramView, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'").setOnClickListener(new MenuDrawerClickListener(this, paramMainActivity));
+    }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.drawer = null;
+        target.etSearch = null;
+        source.findViewById(R.id.ib_menu_drawer).setOnClickListener(null);
+        source = null;
     }
 }

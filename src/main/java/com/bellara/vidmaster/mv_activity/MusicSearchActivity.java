@@ -246,7 +246,7 @@ public class MusicSearchActivity
        audioCutFragment.m(localBundle);
        AudioCutBottomFragment localAudioCutBottomFragment1 = audioCutFragment;
        AudioCutBottomFragment localAudioCutBottomFragment2 = audioCutFragment;
-       localAudioCutBottomFragment1.a(d(), localAudioCutBottomFragment2.B());
+       localAudioCutBottomFragment1.a(getSupportFragmentManager(), localAudioCutBottomFragment2.B());
    }
 
     public void finishWithResult(int paramInt)

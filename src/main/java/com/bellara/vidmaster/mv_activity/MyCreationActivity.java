@@ -146,7 +146,7 @@ public class MyCreationActivity
                     return;
                 }
                 creationAdapter.setItems(videoPaths);
-                creationAdapter.a.a();
+                creationAdapter.notifyDataSetChanged();
 
             }
         } catch (Exception e)
@@ -160,10 +160,10 @@ public class MyCreationActivity
 
         // Two vertical columns.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        gridLayoutManager.l(2);
+        gridLayoutManager.setGapStrategy(2);
         downloadedVideoRecyclerView.setLayoutManager(gridLayoutManager);
         creationAdapter = new CreationListAdapter(this, true);
-        downloadedVideoRecyclerView.a(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
+        downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
         downloadedVideoRecyclerView.setAdapter(creationAdapter);
     }
     

@@ -19,7 +19,12 @@ import app.splash.listener.MyCreationBackClickListener;
  * stay non-private.
  */
 public class MyCreationActivity_ViewBinding implements Unbinder {
+  private MyCreationActivity target;
+  private View source;
+
   public MyCreationActivity_ViewBinding(MyCreationActivity target, View source) {
+    this.target = target;
+    this.source = source;
     target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
     target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
     target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
@@ -27,5 +32,17 @@ public class MyCreationActivity_ViewBinding implements Unbinder {
     View view2 = c_2.a(source, R.id.iv_back, "method 'onClickBack'");
     
     ((View ) view2).setOnClickListener(new MyCreationBackClickListener(this,target));
+  }
+
+  @Override
+  public void unbind() {
+    MyCreationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.downloadedVideoRecyclerView = null;
+    target.emptyTitleText = null;
+    target.videoErrorView = null;
+    source.findViewById(R.id.iv_back).setOnClickListener(null);
+    source = null;
   }
 }

@@ -25,7 +25,12 @@ import app.splash.listener.WhatsappClickListener;
  * source, and each listener holds this binding and the target.
  */
 public class SaveVideoActivity_ViewBinding implements Unbinder {
+  private SaveVideoActivity target;
+  private View source;
+
   public SaveVideoActivity_ViewBinding(SaveVideoActivity target, View source) {
+    this.target = target;
+    this.source = source;
     target.pauseBtn = c_2.b(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
     target.playBtn = c_2.b(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
     target.playerCardView = c_2.b(source, R.id.cv_player_parent, "field 'playerCardView'", CardView.class);
@@ -55,5 +60,24 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
     view2 = c_2.a(source, R.id.iv_more, "method 'onClickMore'");
     
     ((View ) view2).setOnClickListener(new MoreClickListener(this,target));
+  }
+
+  @Override
+  public void unbind() {
+    SaveVideoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.pauseBtn = null;
+    target.playBtn = null;
+    target.playerCardView = null;
+    target.playerView = null;
+    source.findViewById(R.id.iv_back).setOnClickListener(null);
+    source.findViewById(R.id.cv_next).setOnClickListener(null);
+    source.findViewById(R.id.bt_full_player).setOnClickListener(null);
+    source.findViewById(R.id.iv_whatsapp).setOnClickListener(null);
+    source.findViewById(R.id.iv_facebook).setOnClickListener(null);
+    source.findViewById(R.id.iv_instagram).setOnClickListener(null);
+    source.findViewById(R.id.iv_more).setOnClickListener(null);
+    source = null;
   }
 }

@@ -207,8 +207,8 @@ public class VideoPlayActivity extends BaseActivity{
         // here.
         O.a(this, Splash_Screen.adConfigList.get(0).admobAppId);
 
-        lottieAnimationView.h();
-        lottieAnimationView.b(true);
+        lottieAnimationView.playAnimation();
+        lottieAnimationView.loop(true);
 
         setupDownloadDialog();
 

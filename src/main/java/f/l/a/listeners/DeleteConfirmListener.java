@@ -20,8 +20,8 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         if (file.exists()) {
             file.delete();
             parent.adapter.items.remove(parent.position);
-            parent.adapter.a.b(parent.position, 1);
-            parent.adapter.a.a();
+            parent.adapter.notifyItemRangeRemoved(parent.position, 1);
+            parent.adapter.notifyDataSetChanged();
         }
     }
 }

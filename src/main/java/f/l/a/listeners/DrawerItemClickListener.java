@@ -19,6 +19,6 @@ public class DrawerItemClickListener implements View.OnClickListener {
         // text.
         String item = adapter.menuItems.get(position);
         adapter.fragment.onDrawerItemClick(item);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

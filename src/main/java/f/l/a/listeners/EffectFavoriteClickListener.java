@@ -26,7 +26,7 @@ public class EffectFavoriteClickListener implements View.OnClickListener {
             holder.lottieAnimationView.setVisibility(View.GONE);
             adapter.removeFavorite(effect);
         } else {
-            holder.lottieAnimationView.h();
+            holder.lottieAnimationView.playAnimation();
             holder.lottieAnimationView.setVisibility(View.VISIBLE);
             holder.favoriteBtn.setImageResource(R.drawable.ic_action_heart_filled);
             // A failure while adding is only logged. The filled icon and animation set above

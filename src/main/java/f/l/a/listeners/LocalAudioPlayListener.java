@@ -37,7 +37,7 @@ public class LocalAudioPlayListener implements View.OnClickListener {
 
             fragment.audioCutDialog.j(false);
             fragment.audioCutDialog.m(args);
-            fragment.audioCutDialog.a(fragment.e().d(), fragment.audioCutDialog.B());
+            fragment.audioCutDialog.a(fragment.e().getSupportFragmentManager(), fragment.audioCutDialog.B());
         }
     }
 }

@@ -44,6 +44,6 @@ public class MusicSearchFilter extends Filter {
         // Android runs publishResults on the UI thread, so the list the adapter binds from is
         // replaced only here and then redrawn.
         adapter.filteredAudios = (ArrayList<AudioClass>) filterResults.values;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

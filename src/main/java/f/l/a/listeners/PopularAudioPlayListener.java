@@ -45,7 +45,7 @@ public class PopularAudioPlayListener implements View.OnClickListener {
 
             fragment.audioCutDialog.j(false);
             fragment.audioCutDialog.m(args);
-            fragment.audioCutDialog.a(fragment.e().d(), fragment.audioCutDialog.B());
+            fragment.audioCutDialog.a(fragment.e().getSupportFragmentManager(), fragment.audioCutDialog.B());
         }
     }
 }

@@ -43,6 +43,6 @@ public class SearchFilter extends Filter {
         // For an empty query these values are allEffects, so that list must be an ArrayList or
         // this cast throws ClassCastException.
         adapter.filteredEffects = (ArrayList<EffectList_Class>) filterResults.values;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,33 @@
+// Stands in for Fresco's SimpleDraweeView: a plain ImageView that shows the image at the Uri it is given, through Glide.
+package com.facebook.drawee.view;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class SimpleDraweeView extends ImageView {
+
+    public SimpleDraweeView(Context context) {
+        super(context);
+    }
+
+    public SimpleDraweeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SimpleDraweeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        Glide.with(getContext()).load(uri).into(this);
+    }
+
+    public void setImageURI(String uri) {
+        setImageURI(uri != null ? Uri.parse(uri) : null);
+    }
+}
