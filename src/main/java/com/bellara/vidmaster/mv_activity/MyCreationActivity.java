@@ -70,11 +70,11 @@ public class MyCreationActivity
         setupRecyclerView();
         loadVideoFiles();
         
-        // Only the first adConfigs entry decides. An adNetwork other than "admob" or "fb" shows no
+        // Only the first adSettings entry decides. An adNetwork other than "admob" or "fb" shows no
         // banner.
-        if (Splash_Screen.adConfigs.get(0).showAds)
+        if (Splash_Screen.adSettings.get(0).showAds)
         {
-                if (Splash_Screen.adConfigs.get(0).adNetwork.equals("admob"))
+                if (Splash_Screen.adSettings.get(0).adNetwork.equals("admob"))
                         try
                         {
                             // Any exception while building a banner is caught and ignored, so the
@@ -82,7 +82,7 @@ public class MyCreationActivity
                             e_2 adView = new e_2(getApplicationContext());
                             c_2 adRequest = new c_2.a_2().a();
 
-                            adView.setAdUnitId(Splash_Screen.adConfigs.get(0).admobBannerId);
+                            adView.setAdUnitId(Splash_Screen.adSettings.get(0).admobBannerId);
                             adView.setAdSize(d_2.a);
                             adView.a(adRequest);
                             ((LinearLayout)findViewById(R.id.adview)).addView(adView);
@@ -92,11 +92,11 @@ public class MyCreationActivity
                         {
 
                         }
-                else if (Splash_Screen.adConfigs.get(0).adNetwork.equals("fb"))
+                else if (Splash_Screen.adSettings.get(0).adNetwork.equals("fb"))
                     try
                     {
                         RelativeLayout adviewlyt = findViewById(R.id.adViewContainer);
-                        AdView adView = new AdView(getApplicationContext(), Splash_Screen.adConfigs.get(0).fbBannerId, AdSize.BANNER_320_50);
+                        AdView adView = new AdView(getApplicationContext(), Splash_Screen.adSettings.get(0).fbBannerId, AdSize.BANNER_320_50);
                         adviewlyt.addView(adView);
                         adView.loadAd();
 

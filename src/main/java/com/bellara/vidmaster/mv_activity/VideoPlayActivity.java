@@ -203,9 +203,9 @@ public class VideoPlayActivity extends BaseActivity{
         // buttons, and setupDownloadDialog builds nothing.
         effectItem = B.a(getIntent().getParcelableExtra(IntentKeys.EFFECT_ITEM));
         videoUrl = getIntent().getStringExtra(IntentKeys.VIDEO_URL);
-        // Only the first ad config entry is ever read; an empty adConfigList makes get(0) throw
+        // Only the first ad config entry is ever read; an empty adSettings makes get(0) throw
         // here.
-        O.a(this, Splash_Screen.adConfigList.get(0).admobAppId);
+        O.a(this, Splash_Screen.adSettings.get(0).admobAppId);
 
         lottieAnimationView.h();
         lottieAnimationView.b(true);
@@ -244,20 +244,20 @@ public class VideoPlayActivity extends BaseActivity{
             downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             downloadDialog.setContentView(R.layout.download_dialog);
             // adNetwork is matched exactly against "admob" and "fb"; any other value loads no ad.
-            if ((Splash_Screen.adConfigList.get(0).adsEnabled)) {
-                if (Splash_Screen.adConfigList.get(0).adNetwork.equals("admob")) {
+            if ((Splash_Screen.adSettings.get(0).adsEnabled)) {
+                if (Splash_Screen.adSettings.get(0).adNetwork.equals("admob")) {
                     admobAdLoaderBuilder = new f.j.b.b.a.b_2.a_2(
-                            VideoPlayActivity.this, Splash_Screen.adConfigList.get(0).admobNativeId);
+                            VideoPlayActivity.this, Splash_Screen.adSettings.get(0).admobNativeId);
                     admobAdLoaderBuilder.a(new
                             ContentAdLoadedListener(VideoPlayActivity.this));
                     f.j.b.b.a.b_2.a_2 builder = admobAdLoaderBuilder;
                     builder.a(new AdmobAdListener(VideoPlayActivity.this));
                     builder.a().a(new f.j.b.b.a.c_2.a_2().a());
-                } else if (Splash_Screen.adConfigList.get(0).adNetwork.equals("fb")) {
+                } else if (Splash_Screen.adSettings.get(0).adNetwork.equals("fb")) {
                     // The Facebook listener receives this dialog, the same type
                     // inflateFacebookNativeAd takes.
                     Dialog dialog = downloadDialog;
-                    facebookNativeAd = new NativeAd(VideoPlayActivity.this.getApplicationContext(),Splash_Screen.adConfigList.get(0).fbNativeId);
+                    facebookNativeAd = new NativeAd(VideoPlayActivity.this.getApplicationContext(),Splash_Screen.adSettings.get(0).fbNativeId);
                     facebookNativeAd.setAdListener(new FacebookNativeAdListener(VideoPlayActivity.this, dialog));
                     facebookNativeAd.loadAd();
                 }

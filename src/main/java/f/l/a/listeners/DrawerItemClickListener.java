@@ -17,7 +17,7 @@ public class DrawerItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The fragment receives the menu label string, not the position, and dispatches on that
         // text.
-        String item = adapter.menuItems.get(position);
+        String item = adapter.labels.get(position);
         adapter.fragment.onDrawerItemClick(item);
         adapter.a.a();
     }

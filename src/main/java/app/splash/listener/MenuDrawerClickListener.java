@@ -1,0 +1,24 @@
+package app.splash.listener;
+
+import android.view.View;
+
+import com.bellara.vidmaster.mv_activity.MainActivity;
+import com.bellara.vidmaster.mv_activity.MainActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * The binding argument is not kept; only the activity is.
+ */
+public class MenuDrawerClickListener extends b_2 {
+    public final MainActivity activity;
+
+    public MenuDrawerClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClickMenuDrawer();
+    }
+}
