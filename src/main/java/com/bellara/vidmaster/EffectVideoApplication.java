@@ -14,6 +14,6 @@ public class EffectVideoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = appContext = getApplicationContext();
-        f.p.a.a_2.a(this);
+        f.p.a.a_2.init(this);
     }
 }
