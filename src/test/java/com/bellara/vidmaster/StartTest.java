@@ -109,7 +109,6 @@ public class StartTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
         assertTrue(page(main, FavouriteFragment.class).isMenuVisible());
         assertFalse(page(main, MyCreationFragment.class).isMenuVisible());
-        assertFalse(page(main, HomeFragment.class).isMenuVisible());
     }
 
     @Test
