@@ -1,0 +1,24 @@
+// Stands in for a merged class of three library helpers: AdMob SDK start-up, player creation and a null check (obfuscated b.w.O).
+package b.w;
+
+import android.content.Context;
+
+import f.j.b.a.X;
+import f.j.b.a.k.r;
+
+public class O {
+
+    /** Starts the ad SDK: the ad stand-ins need no start-up. */
+    public static void a(Context context, String appId) {
+    }
+
+    public static X a(Context context, r trackSelector) {
+        return new X();
+    }
+
+    public static void b(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+}
