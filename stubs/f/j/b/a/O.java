@@ -3,7 +3,7 @@ package f.j.b.a;
 
 public interface O {
 
-    /** The callbacks the screens implement; the stand-in calls a(boolean, int) and b(int). */
+    /** The callbacks the screens implement: X reports a(boolean, int), l_2 reports b(int). */
     interface b_2 {
         void a(Z timeline, Object manifest, int reason);
 
