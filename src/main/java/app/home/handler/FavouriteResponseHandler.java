@@ -28,7 +28,7 @@ public class FavouriteResponseHandler extends JsonHttpResponseHandler {
             // A missing or non-boolean "success" throws JSONException, which is printed and leaves
             // the flag unchanged.
             FavouriteFragment.setLoading(fragment, json.getBoolean("success"));
-            FavouriteFragment.getLoading(fragment);
+            FavouriteFragment.isLoading(fragment);
         } catch (final JSONException e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public class HomeAdCloseHandler extends a_2 {
     public void a() {
         Boolean sharingIntent = false;
         ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
-        HomeFragment.invokeAddTestDevice(fragment);
+        HomeFragment.requestAdMobInterstitial(fragment);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
             JSONObject json = new JSONObject(String.valueOf(response));
             // Nothing is built when "success" is false.
             HomeFragment.setLoading(fragment, json.getBoolean("success"));
-            if (HomeFragment.getLoading(fragment)) {
+            if (HomeFragment.isLoading(fragment)) {
 
                 CategoryList catListClass = new f.j.d.p().a(json.toString(), CategoryList.class);
 

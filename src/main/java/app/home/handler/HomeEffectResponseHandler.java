@@ -42,7 +42,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
             // effectCache is replaced only when "success" is true and the JSON parses; otherwise
             // the method returns early.
             HomeFragment.setLoading(fragment, json.getBoolean("success"));
-            if (!HomeFragment.getLoading(fragment)) {
+            if (!HomeFragment.isLoading(fragment)) {
                 return;
             }
             HomeFragment.effectCache = new f.j.d.p().a(json.toString(), EffectList.class);
@@ -72,20 +72,20 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                 // A nativeAdType other than "admob", "fb" or "heli_nativ" sets no adapter in this
                 // call.
                 if (Splash_Screen.adSettings.get(0).nativeAdType.equals("admob")) {
-                    h.a.a.a.e_2.b_2 builder = h.a.a.a.e_2.b_2.a(Splash_Screen.adSettings.get(0).admobNativeId, HomeFragment.getEffectAdapter(fragment));
-                    h.a.a.a.e_2 adAdapter = new h.a.a.a.e_2(builder.a, null);
+                    nativeads.AdMobAdapter.AdMobBuilder builder = nativeads.AdMobAdapter.AdMobBuilder.of(Splash_Screen.adSettings.get(0).admobNativeId, HomeFragment.getEffectAdapter(fragment));
+                    nativeads.AdMobAdapter adAdapter = new nativeads.AdMobAdapter(builder.holder, null);
                     fragment.Effect_Recyclerview.setAdapter(adAdapter);
 
                 } else if (Splash_Screen.adSettings.get(0).nativeAdType.equals("fb")) {
-                    h.a.a.a.k_2.b_2 builder = h.a.a.a.k_2.b_2.a(Splash_Screen.adSettings.get(0).fbNativeId, HomeFragment.getEffectAdapter(fragment));
+                    nativeads.FbAdapter.FbBuilder builder = nativeads.FbAdapter.FbBuilder.of(Splash_Screen.adSettings.get(0).fbNativeId, HomeFragment.getEffectAdapter(fragment));
                     FragmentActivity activity = fragment.e();
-                    h.a.a.a.k_2 adAdapter = new h.a.a.a.k_2(builder.a, activity, null);
+                    nativeads.FbAdapter adAdapter = new nativeads.FbAdapter(builder.config, activity, null);
                     fragment.Effect_Recyclerview.setAdapter(adAdapter);
 
                 } else if (Splash_Screen.adSettings.get(0).nativeAdType.equals("heli_nativ")) {
-                    h.a.a.a.p.b_2 builder = h.a.a.a.p.b_2.a(HomeFragment.getEffectAdapter(fragment));
+                    nativeads.HeliAdapter.HeliBuilder builder = nativeads.HeliAdapter.HeliBuilder.of(HomeFragment.getEffectAdapter(fragment));
                     FragmentActivity activity = fragment.e();
-                    h.a.a.a.p adAdapter = new h.a.a.a.p(builder.a, activity, null);
+                    nativeads.HeliAdapter adAdapter = new nativeads.HeliAdapter(builder.config, activity, null);
                     fragment.Effect_Recyclerview.setAdapter(adAdapter);
                 }
             } else {

@@ -26,7 +26,7 @@ public class HomeRefreshHandler extends JsonHttpResponseHandler {
             JSONObject json = new JSONObject(String.valueOf(response));
             // A missing or non-boolean "success" is printed and leaves the flag unchanged.
             HomeFragment.setLoading(fragment, json.getBoolean("success"));
-            HomeFragment.getLoading(fragment);
+            HomeFragment.isLoading(fragment);
         } catch (final JSONException e) {
             e.printStackTrace();
         }

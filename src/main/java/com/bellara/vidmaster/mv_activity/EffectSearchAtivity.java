@@ -67,9 +67,9 @@ public class EffectSearchAtivity
         j().d(false);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new SearchNavigationClickListener(this));
-        if (HomeFragment.effectCache.effects != null) {
+        if (HomeFragment.effectCache.data != null) {
             // effectList2 then refers to the cached list itself, not to a copy.
-            effectList2 = HomeFragment.effectCache.effects;
+            effectList2 = HomeFragment.effectCache.data;
         }
         etSearch.setHint("Search");
         etSearch.setHintTextColor(getResources().getColor(R.color.gray));

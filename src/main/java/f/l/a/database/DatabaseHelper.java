@@ -2,9 +2,12 @@ package f.l.a.database;
 
 import android.content.Context;
 import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bellara.vidmaster.modalclass.DownloadClass;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import f.k.a.a.a.b_2;
 import f.k.a.b.i_2;
@@ -35,6 +38,21 @@ public class DatabaseHelper extends b_2 {
             downloadDao = j_2.a(a(),DownloadClass.class);
         }
         return downloadDao;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
+        try {
+            TableUtils.createTable(getEffectListDao());
+            TableUtils.createTable(getDownloadDao());
+        } catch (java.sql.SQLException e) {
+            throw new SQLException("Cannot create the tables", e);
+        }
+    }
+
+    // Version 1 is the only schema so far.
+    @Override
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
     }
 
     @Override

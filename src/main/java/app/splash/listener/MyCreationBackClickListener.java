@@ -1,0 +1,24 @@
+package app.splash.listener;
+
+import android.view.View;
+
+import com.bellara.vidmaster.mv_activity.MyCreationActivity;
+import com.bellara.vidmaster.mv_activity.MyCreationActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * The back icon of the My Creation screen; the binding argument is not kept.
+ */
+public class MyCreationBackClickListener extends b_2 {
+    public final MyCreationActivity activity;
+
+    public MyCreationBackClickListener(MyCreationActivity_ViewBinding binding, MyCreationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClickBack();
+    }
+}

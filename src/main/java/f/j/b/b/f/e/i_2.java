@@ -1,0 +1,95 @@
+package f.j.b.b.f.e;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * The app's own file helpers, under the name the screens call them by: its folders (each path ends
+ * with a separator), unzip, reading a text file, the video check and a log line.
+ */
+public class i_2 {
+
+    /** Temp folder: crop outputs, emptied by BaseActivity.clearTempFiles. */
+    public static String a(Context context) {
+        return folder(context, "temp");
+    }
+
+    /** Unpacked effects, one folder per effect. */
+    public static String b(Context context) {
+        return folder(context, "effects");
+    }
+
+    /** Effect zips while they download. */
+    public static String c(Context context) {
+        return folder(context, "downloads");
+    }
+
+    /** The user's saved videos (my creations). */
+    public static String d(Context context) {
+        return folder(context, "creations");
+    }
+
+    private static String folder(Context context, String name) {
+        File dir = new File(context.getExternalFilesDir(null), name);
+        dir.mkdirs();
+        return dir.getPath() + File.separator;
+    }
+
+    public static boolean c(String path) {
+        return path.toLowerCase().matches(".*\\.(mp4|3gp|mkv|webm)");
+    }
+
+    public static String e(String path) throws IOException {
+        return new String(Files.readAllBytes(new File(path).toPath()), "UTF-8");
+    }
+
+    /** Unzips zipPath into folder. */
+    public static void a(String zipPath, String folder) throws IOException {
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                File file = new File(folder, entry.getName());
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    copy(zip, out);
+                }
+            }
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+    }
+
+    /** A name part that no other call returns. */
+    public static String b() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** Makes a new file (a cropped photo) known to the media store. */
+    public static void a(Context context, File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
+    }
+
+    public static void b(String message, Throwable throwable) {
+        Log.w("i_2", message, throwable);
+    }
+}
