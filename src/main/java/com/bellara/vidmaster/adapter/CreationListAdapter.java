@@ -29,6 +29,7 @@ import f.l.a.listeners.CreationItemClickListener;
 import f.l.a.listeners.ShareClickListener;
 import f.l.a.listeners.CreationDeleteClickListener;
 
+import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,9 +67,9 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setItems(List<String> items) {
-        // Reverses the caller's list in place and keeps that same list, so the caller also sees
-        // the reversed order.
-        Collections.reverse(items);
+        // Sorts the caller's list in place, newest file first (a folder listing has no order), and
+        // keeps that same list, so the caller also sees the sorted order.
+        Collections.sort(items, (x, y) -> Long.compare(new File(y).lastModified(), new File(x).lastModified()));
         this.items = items;
         notifyDataSetChanged();
     }

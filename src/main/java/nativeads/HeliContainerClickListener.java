@@ -1,0 +1,26 @@
+package nativeads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * A house-ad row (HeliAdapter): opens the store page of the advertised app, the feed's first entry.
+ */
+public class HeliContainerClickListener implements View.OnClickListener {
+    public final HeliAdapter adapter;
+
+    public HeliContainerClickListener(HeliAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        openStore(HeliAdapter.getContext(adapter), HeliAdapter.ads.get(0));
+    }
+
+    public static void openStore(Context context, NativeAdItem ad) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ad.packageName)));
+    }
+}
