@@ -18,7 +18,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.bellara.vidmaster.R;
 
 import f.l.a.listeners.ImageSelectClickListener;
-import app.video.core.model.ImageItem;
+import app.splash.model.ImageItem;
 
 import java.util.ArrayList;
 

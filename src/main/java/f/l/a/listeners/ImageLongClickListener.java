@@ -16,7 +16,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // Starts dragging this holder. Returning false reports the long press as not consumed.
-        adapter.listener.onStartDrag(holder);
+        adapter.listener.startDrag(holder);
         return false;
     }
 }

@@ -1,0 +1,4 @@
+package app.splash.listener;
+
+public class TaskParams {
+}

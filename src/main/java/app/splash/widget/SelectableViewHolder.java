@@ -1,0 +1,4 @@
+package app.splash.widget;
+
+public interface SelectableViewHolder {
+}

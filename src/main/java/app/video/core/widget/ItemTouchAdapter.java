@@ -1,0 +1,4 @@
+package app.video.core.widget;
+
+public interface ItemTouchAdapter {
+}
