@@ -1,6 +1,7 @@
 package com.bellara.vidmaster.mv_activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import b.m.a.m_2;
 import b.m.a.x;
 
 import com.google.android.material.tabs.TabLayout;
+import com.bellara.vidmaster.Custom.AudioClass;
 import com.bellara.vidmaster.R;
 
 import app.home.handler.LocalAudioFragment;
@@ -22,6 +24,8 @@ import app.splash.listener.AudioListBackClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import l.a.B;
+
 @SuppressLint("ResourceType")
 public class AudioListActivity
         extends AppCompatActivity
@@ -29,6 +33,8 @@ public class AudioListActivity
     public ImageView backButton;
     public TabLayout tabLayout;
     public ViewPager viewPager;
+    /** The track last tapped on a page, or returned by the search screen. */
+    public AudioClass selectedAudio;
 
     public AudioListActivity() {}
 
@@ -56,6 +62,19 @@ public class AudioListActivity
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
         backButton = ((ImageView)findViewById(R.id.iv_back));
         backButton.setOnClickListener(new AudioListBackClickListener(this));
+    }
+
+    /**
+     * Returns the selected track and its start second to the creating screen, in the form the
+     * search screen returns them.
+     */
+    public void onCutSelected(int startTime)
+    {
+        Intent intent = new Intent();
+        intent.putExtra("start_time", String.valueOf(startTime));
+        intent.putExtra("audio_path", B.a(selectedAudio));
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     /**

@@ -1,0 +1,163 @@
+package com.bellara.vidmaster.mv_activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellara.vidmaster.Custom.AudioClass;
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.adapter.ImageSelectionAdapter;
+import com.bellara.vidmaster.effect_list.EffectList_Class;
+
+import app.splash.intent.IntentKeys;
+import app.splash.widget.ItemTouchStartListener;
+import app.video.render.EffectRenderer;
+
+import f.j.b.b.f.e.i_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import l.a.B;
+
+/**
+ * Shows the cropped photos of an effect in a strip (change, edit, drag to reorder), takes a track
+ * and its start second from the audio picker, and saves the rendered video into the creations
+ * folder, then opens the save screen.
+ */
+public class VideoCreatingActivity extends BaseActivity implements ItemTouchStartListener, View.OnClickListener {
+    public static final int REQUEST_CODE_AUDIO = 301;
+    public static final int REQUEST_CODE_IMAGE = 302;
+    public static final String SELECTED_IMAGE_KEY = "selected_image";
+    public boolean videoCreated;
+    public ImageSelectionAdapter imageAdapter;
+    public ItemTouchHelper itemTouchHelper;
+    public TextView musicTextView;
+    public AudioClass audio;
+    public int audioStartTime;
+    /** Index of the photo being replaced or edited. */
+    public int changeIndex;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_creating);
+        effectList = (EffectList_Class) B.a(getIntent().getParcelableExtra(IntentKeys.EFFECT_DATA));
+        selectedImages = (ArrayList<String>) B.a(getIntent().getParcelableExtra(IntentKeys.IMAGE_LIST));
+        RecyclerView recyclerView = findViewById(R.id.rv_selected_images);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        imageAdapter = new ImageSelectionAdapter(this, this);
+        imageAdapter.setImagePaths(selectedImages);
+        recyclerView.setAdapter(imageAdapter);
+        itemTouchHelper = new ItemTouchHelper(new DragCallback());
+        itemTouchHelper.attachToRecyclerView(recyclerView);
+        musicTextView = findViewById(R.id.tv_music);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.bt_music).setOnClickListener(this);
+        findViewById(R.id.bt_save).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.bt_music) {
+            showMusicList();
+        } else if (v.getId() == R.id.bt_save) {
+            saveVideo();
+        } else {
+            finish();
+        }
+    }
+
+    public void onImageChangeRequested(int index) {
+        changeIndex = index;
+        selectImages(effectList, true);
+    }
+
+    /** Opens the picker in single mode; its result comes back under SELECTED_IMAGE_KEY. */
+    public void pickSingleImage() {
+        Intent intent = new Intent(this, SelectImageActivity.class);
+        intent.putExtra(app.splash.util.IntentKeys.EFFECT_KEY, B.a(effectList));
+        intent.putExtra(app.splash.util.IntentKeys.SINGLE_SELECT_KEY, true);
+        intent.putExtra("tapped_index", changeIndex);
+        startActivityForResult(intent, REQUEST_CODE_IMAGE);
+    }
+
+    /** Crops the photo again; the crop screen answers with request code 69. */
+    public void onImageTapped(int position) {
+        changeIndex = position;
+        Uri destination = Uri.parse(i_2.a(this) + "image" + i_2.b() + ".png");
+        new f.q.a.i_2(Uri.fromFile(new File(selectedImages.get(position))), destination).a(this);
+    }
+
+    @Override
+    public void startDrag(RecyclerView.ViewHolder viewHolder) {
+        itemTouchHelper.startDrag(viewHolder);
+    }
+
+    public void openAudioPicker() {
+        Intent intent = new Intent(this, AudioListActivity.class);
+        intent.putExtra("DURATION", EffectRenderer.seconds(selectedImages.size()));
+        startActivityForResult(intent, REQUEST_CODE_AUDIO);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_AUDIO) {
+            audio = (AudioClass) B.a(data.getParcelableExtra("audio_path"));
+            audioStartTime = Integer.parseInt(data.getStringExtra("start_time"));
+            musicTextView.setText(audio.getAudioName() + " (" + audioStartTime + " s)");
+        } else if (requestCode == REQUEST_CODE_IMAGE || requestCode == 69) {
+            String path = requestCode == 69 ? f.q.a.i_2.a(data).getPath() : data.getStringExtra(SELECTED_IMAGE_KEY);
+            selectedImages.set(changeIndex, path);
+            imageAdapter.notifyItemChanged(changeIndex);
+        }
+    }
+
+    public void saveVideo() {
+        String output = i_2.d(this) + "video_" + System.currentTimeMillis() + ".mp4";
+        try {
+            EffectRenderer.render(effectList.getName(), selectedImages, audio == null ? null : audio.getAudioPath(), audioStartTime, output);
+        } catch (IOException e) {
+            Toast.makeText(this, "The video could not be saved", Toast.LENGTH_LONG).show();
+            return;
+        }
+        videoCreated = true;
+        openSavedVideo(effectList, output);
+    }
+
+    /** Long-press drags a photo along the strip; each step swaps it with its neighbour. */
+    class DragCallback extends ItemTouchHelper.SimpleCallback {
+        DragCallback() {
+            super(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+        }
+
+        @Override
+        public boolean isLongPressDragEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+            Collections.swap(selectedImages, from.getAdapterPosition(), to.getAdapterPosition());
+            imageAdapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
+            return true;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        }
+    }
+}
