@@ -4,7 +4,6 @@ package f.k.a.b;
 import com.j256.ormlite.field.DatabaseFieldConfig;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.DatabaseTableConfig;
-import com.j256.ormlite.table.TableUtils;
 
 import java.lang.reflect.Field;
 import java.sql.SQLException;
@@ -15,7 +14,7 @@ import f.k.a.d.e_2;
 
 public class j_2 {
 
-    /** createDao(ConnectionSource, Class); the helper creates no tables, so the DAO's table is made here when missing. */
+    /** createDao(ConnectionSource, Class) */
     public static <T, ID> i_2<T, ID> a(ConnectionSource connectionSource, Class<T> type) throws SQLException {
         List<DatabaseFieldConfig> fields = new ArrayList<>();
         for (Field field : type.getDeclaredFields()) {
@@ -26,7 +25,6 @@ public class j_2 {
             }
         }
         DatabaseTableConfig<T> table = new DatabaseTableConfig<>(connectionSource.getDatabaseType(), type, fields);
-        TableUtils.createTableIfNotExists(connectionSource, table);
         return new d_2<>(connectionSource, table);
     }
 }

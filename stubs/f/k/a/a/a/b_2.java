@@ -1,4 +1,4 @@
-// Stands in for ORMLite's OrmLiteSqliteOpenHelper under its obfuscated name; tables are made with their DAOs (f.k.a.b.j_2).
+// Stands in for ORMLite's OrmLiteSqliteOpenHelper under its obfuscated name.
 package f.k.a.a.a;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 
-public class b_2 extends OrmLiteSqliteOpenHelper {
+public abstract class b_2 extends OrmLiteSqliteOpenHelper {
 
     public b_2(Context context, String databaseName, SQLiteDatabase.CursorFactory factory, int databaseVersion) {
         super(context, databaseName, factory, databaseVersion);
@@ -16,13 +16,5 @@ public class b_2 extends OrmLiteSqliteOpenHelper {
     /** getConnectionSource() */
     public ConnectionSource a() {
         return getConnectionSource();
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
     }
 }
