@@ -13,6 +13,8 @@ import f.k.a.a.a.b_2;
 import f.k.a.b.i_2;
 import f.k.a.b.j_2;
 
+import java.util.Arrays;
+
 /**
  * Helper for the "effectdir.db" database at schema version 1. Both DAOs are created on first
  * request and cached until close().
@@ -43,8 +45,12 @@ public class DatabaseHelper extends b_2 {
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            TableUtils.createTable(getEffectListDao());
-            TableUtils.createTable(getDownloadDao());
+            // The DAO may have made its table already (the ORMLite stand-in does when it is missing).
+            for (i_2<?, Integer> dao : Arrays.asList(getEffectListDao(), getDownloadDao())) {
+                if (!dao.isTableExists()) {
+                    TableUtils.createTable(dao);
+                }
+            }
         } catch (java.sql.SQLException e) {
             throw new SQLException("Cannot create the tables", e);
         }
