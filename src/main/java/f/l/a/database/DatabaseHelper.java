@@ -13,8 +13,6 @@ import f.k.a.a.a.b_2;
 import f.k.a.b.i_2;
 import f.k.a.b.j_2;
 
-import java.util.Arrays;
-
 /**
  * Helper for the "effectdir.db" database at schema version 1. Both DAOs are created on first
  * request and cached until close().
@@ -45,12 +43,8 @@ public class DatabaseHelper extends b_2 {
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            // The DAO may have made its table already (the ORMLite stand-in does when it is missing).
-            for (i_2<?, Integer> dao : Arrays.asList(getEffectListDao(), getDownloadDao())) {
-                if (!dao.isTableExists()) {
-                    TableUtils.createTable(dao);
-                }
-            }
+            TableUtils.createTable(getEffectListDao());
+            TableUtils.createTable(getDownloadDao());
         } catch (java.sql.SQLException e) {
             throw new SQLException("Cannot create the tables", e);
         }
