@@ -63,9 +63,6 @@ public class FbAdListener implements NativeAdListener {
         holder.choicesContainer.removeAllViews();
         holder.choicesContainer.addView(adOptionsView, 0);
 
-        holder.mediaView.addView(holder.titleView);
-        holder.mediaView.addView(holder.ctaView);
-
         // Registering a touch listener to execute the call to action action.
         nativeAd.registerViewForInteraction(
                 holder.adContainer,
