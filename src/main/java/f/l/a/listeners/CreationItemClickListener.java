@@ -35,6 +35,7 @@ public class CreationItemClickListener implements View.OnClickListener {
                     // Show the ad only if it is ready. Otherwise fall through to immediate
                     // playback so the tap is never lost.
                     if (adapter.adRequestBuilder.a.a()) {
+                        adapter.adRequestBuilder.a(new CreationAdCallback(adapter, position));
                         adapter.adRequestBuilder.a.b();
                     } else {
                         if (adapter.showAds) {
@@ -55,6 +56,7 @@ public class CreationItemClickListener implements View.OnClickListener {
                     // The fb interstitial may not exist yet. Without a loaded ad, playback starts
                     // right away.
                     if (adapter.interstitialAd != null && adapter.interstitialAd.isAdLoaded()) {
+                        adapter.interstitialAd.setAdListener(new CreationAdListener(adapter, position));
                         adapter.interstitialAd.show();
                     } else {
                         if (adapter.showAds) {
