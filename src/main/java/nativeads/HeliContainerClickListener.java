@@ -1,5 +1,6 @@
 package nativeads;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +21,12 @@ public class HeliContainerClickListener implements View.OnClickListener {
         openStore(HeliAdapter.getContext(adapter), HeliAdapter.ads.get(0));
     }
 
+    /** The store app's page of the ad's app, or the store's web page when no store app is there. */
     public static void openStore(Context context, NativeAdItem ad) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ad.packageName)));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ad.packageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ad.packageName)));
+        }
     }
 }
