@@ -113,8 +113,9 @@ public class StartTest {
 
     @Test
     public void homePageGetsThemeIdFromIntentElse1900() {
-        assertEquals(1900, page(launch(new Intent()), HomeFragment.class).themeId);
-        assertEquals(7, page(launch(new Intent().putExtra("theme_id", 7)), HomeFragment.class).themeId);
+        // HomeFragment reads it from its arguments (and resets it once its dialog shows).
+        assertEquals(1900, page(launch(new Intent()), HomeFragment.class).getArguments().getInt("parameter"));
+        assertEquals(7, page(launch(new Intent().putExtra("theme_id", 7)), HomeFragment.class).getArguments().getInt("parameter"));
     }
 
     @Test
