@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.effect.data.EffectList;
 import app.splash.intent.IntentKeys;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
@@ -327,7 +326,8 @@ public class HomeAreaTest {
     @Test
     public void searchWithNothingLoadedShowsNoData() throws Exception {
         MainActivity main = launch(new Intent());
-        HomeFragment.effectCache = new EffectList();
+        // As after an offline start: no effects were ever loaded.
+        HomeFragment.effectCache = null;
         EffectSearchAtivity search = search(main);
         assertEquals(View.VISIBLE, search.rv_no_data.getVisibility());
         search.etSearch.setText("x");
