@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,8 +206,9 @@ public class HomeAreaTest {
     public void heartAddsToFavouritePageAndSecondTapRemoves() throws Exception {
         MainActivity main = launch(new Intent());
         HomeFragment home = home(main);
-        ImageView heart = row(home.Effect_Recyclerview, 1).findViewById(R.id.iv_favorite);
-        heart.performClick();
+        View card = row(home.Effect_Recyclerview, 1);
+        card.findViewById(R.id.iv_favorite).performClick();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.lottie_favorite).getVisibility());
         ViewPager pager = main.findViewById(R.id.vp_main);
         pager.setCurrentItem(2, false);
         FavouriteFragment favourite = page(main, FavouriteFragment.class);
