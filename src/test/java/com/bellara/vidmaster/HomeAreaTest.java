@@ -14,13 +14,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.effect.data.EffectList;
 import app.splash.intent.IntentKeys;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
@@ -208,8 +206,9 @@ public class HomeAreaTest {
     public void heartAddsToFavouritePageAndSecondTapRemoves() throws Exception {
         MainActivity main = launch(new Intent());
         HomeFragment home = home(main);
-        ImageView heart = row(home.Effect_Recyclerview, 1).findViewById(R.id.iv_favorite);
-        heart.performClick();
+        View card = row(home.Effect_Recyclerview, 1);
+        card.findViewById(R.id.iv_favorite).performClick();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.lottie_favorite).getVisibility());
         ViewPager pager = main.findViewById(R.id.vp_main);
         pager.setCurrentItem(2, false);
         FavouriteFragment favourite = page(main, FavouriteFragment.class);
@@ -327,7 +326,8 @@ public class HomeAreaTest {
     @Test
     public void searchWithNothingLoadedShowsNoData() throws Exception {
         MainActivity main = launch(new Intent());
-        HomeFragment.effectCache = new EffectList();
+        // As after an offline start: no effects were ever loaded.
+        HomeFragment.effectCache = null;
         EffectSearchAtivity search = search(main);
         assertEquals(View.VISIBLE, search.rv_no_data.getVisibility());
         search.etSearch.setText("x");
