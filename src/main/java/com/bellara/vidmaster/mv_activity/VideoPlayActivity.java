@@ -325,7 +325,7 @@ public class VideoPlayActivity extends BaseActivity{
             dismissDialog(1);
 
             MediaScannerConnection.scanFile(VideoPlayActivity.this, new String[]{mediaPath}, new String[]{"*/*"},
-                    new DownloadScanListener(this));
+                    new DownloadScanListener(VideoPlayActivity.this));
         }
 
         @Override

@@ -1,0 +1,11 @@
+package app.video.player.callbacks;
+
+import com.bellara.vidmaster.mv_activity.VideoPlayActivity;
+
+/**
+ * Ad events of the download dialog's content ad; a failed load leaves the slot empty.
+ */
+public class AdmobAdListener extends f.j.b.b.a.a_2 {
+    public AdmobAdListener(VideoPlayActivity activity) {
+    }
+}
