@@ -1,0 +1,318 @@
+package com.bellara.vidmaster.mv_activity;
+
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.effect.data.EffectList;
+import app.splash.intent.IntentKeys;
+
+import com.bellara.vidmaster.R;
+import com.bellara.vidmaster.Splash_Screen;
+import com.bellara.vidmaster.effect_list.EffectList_Class;
+import com.google.gson.Gson;
+
+import f.j.b.b.f.e.i_2;
+import f.l.a.database.DatabaseHelper;
+import f.q.a.CropActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import l.a.B;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubapi.StubApi;
+
+/** Effect preview, template download, photo selection and crop (J34-J44, J60, J61) against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewAndPhotosTest {
+    Context ctx;
+    EffectList_Class effect;
+    final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ctx = RuntimeEnvironment.getApplication();
+        String base = StubApi.start();
+        String json = new Scanner(new URL(base + "frames?Catagory=Love").openStream()).useDelimiter("\\A").next();
+        effect = new Gson().fromJson(json, EffectList.class).data.get(0);
+        assertEquals("Heart Frame", effect.getName());
+        Robolectric.buildActivity(Splash_Screen.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The preview, opened with the intent the app builds for an effect. */
+    VideoPlayActivity preview() throws Exception {
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).create().get();
+        home.playVideo(effect, effect.getVedio_url());
+        VideoPlayActivity a = start(VideoPlayActivity.class, shadowOf(home).getNextStartedActivity());
+        waitFor(() -> a.createVideoBtn.getVisibility() == VISIBLE);
+        return a;
+    }
+
+    static Intent nextStarted(Activity a) throws InterruptedException {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    File unpacked() {
+        return new File(i_2.b(ctx) + "heart_frame");
+    }
+
+    @Test
+    public void previewPlaysTogglesOnTapShowsCreateShareAndCloses() throws Exception {
+        VideoPlayActivity a = preview();
+        assertEquals(VISIBLE, a.shareButton.getVisibility());
+        assertEquals(GONE, a.loaderView.getVisibility());
+        assertEquals("heart_frame", VideoPlayActivity.videoFileName);
+        assertTrue(a.player.playWhenReady);
+        a.playerView.performClick();
+        assertFalse(a.player.playWhenReady);
+        assertEquals(VISIBLE, a.playBtn.getVisibility());
+        a.playerView.performClick();
+        assertTrue(a.player.playWhenReady);
+        assertEquals(VISIBLE, a.pauseBtn.getVisibility());
+        waitFor(() -> a.pauseBtn.getVisibility() == GONE && a.playBtn.getVisibility() == GONE);
+        waitFor(() -> a.playerView.getBackground() != null);
+        a.findViewById(R.id.close_button).performClick();
+        assertFalse(a.player.playWhenReady);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void createDownloadsUnzipsRecordsAndOpensSelectionThenSkipsTheSecondDownload() throws Exception {
+        grant();
+        File old = new File(i_2.a(ctx), "old.png");
+        assertTrue(old.createNewFile());
+        VideoPlayActivity a = preview();
+        a.createVideoBtn.performClick();
+        assertFalse(old.exists());
+        assertTrue(a.downloadDialog.isShowing());
+        assertEquals("Heart Frame", ((TextView) a.downloadDialog.findViewById(R.id.tv_effect_name)).getText().toString());
+        Intent select = nextStarted(a);
+        assertEquals(SelectImageActivity.class.getName(), select.getComponent().getClassName());
+        assertFalse(a.downloadDialog.isShowing());
+        assertTrue(new File(unpacked(), "system_log.json").exists());
+        assertFalse(new File(i_2.c(ctx) + "heart_frame").exists());
+        assertEquals("Heart Frame", new DatabaseHelper(ctx).getDownloadDao().queryForAll().get(0).getName());
+        SelectImageActivity s = start(SelectImageActivity.class, select);
+        waitFor(() -> s.imageCountTextView.getText().toString().equals("Selected images : (0/2)"));
+
+        a.createVideoBtn.performClick();
+        assertFalse(a.downloadDialog.isShowing());
+        assertEquals(SelectImageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelStopsTheDownload() throws Exception {
+        grant();
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            effect.asset_url = "http://127.0.0.1:" + stalled.getLocalPort() + "/zip/heart_frame.zip";
+            VideoPlayActivity a = preview();
+            a.createVideoBtn.performClick();
+            assertTrue(a.downloadDialog.isShowing());
+            a.downloadDialog.findViewById(R.id.bt_cancel).performClick();
+            assertFalse(a.downloadDialog.isShowing());
+            assertFalse(a.downloadInProgress);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNull(shadowOf(a).getNextStartedActivity());
+            assertFalse(unpacked().exists());
+        }
+    }
+
+    /** The media scanner of the device reports each scan done. */
+    @Implements(MediaScannerConnection.class)
+    public static class ScannerShadow {
+        @Implementation
+        protected static void scanFile(Context c, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener l) {
+            if (l != null) {
+                l.onScanCompleted(paths[0], null);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = ScannerShadow.class)
+    public void shareDownloadsTheSampleVideoOnceAndSharesIt() throws Exception {
+        grant();
+        VideoPlayActivity a = preview();
+        a.shareButton.performClick();
+        File video = new File(Environment.getExternalStorageDirectory(), "VideocallyEffect/heart_frame.mp4");
+        for (int round = 0; round < 2; round++) {
+            Intent chooser = nextStarted(a);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("video/*", send.getType());
+            assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("VideocallyEffect/heart_frame.mp4"));
+            assertArrayEquals(Files.readAllBytes(new File("stubs/data/effects/heart_frame/preview.mp4").toPath()), Files.readAllBytes(video.toPath()));
+            a.shareButton.performClick();
+        }
+    }
+
+    @Test
+    public void withoutStoragePermissionShareToastsAndCreateDoesNothing() throws Exception {
+        VideoPlayActivity a = preview();
+        a.shareButton.performClick();
+        assertEquals(ctx.getString(R.string.no_permission_text), ShadowToast.getTextOfLatestToast());
+        a.createVideoBtn.performClick();
+        assertFalse(a.downloadDialog.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** Three photos in two albums, oldest first; the template asks for two (one entry has no aspect). */
+    SelectImageActivity selection(boolean single) throws Exception {
+        grant();
+        assertTrue(unpacked().mkdirs());
+        Files.write(new File(unpacked(), "system_log.json").toPath(),
+                "{\"images\":[{\"aspect\":{\"x\":9,\"y\":16}},{\"text\":1},{\"aspect\":{\"x\":9,\"y\":16}}]}".getBytes());
+        ContentResolver media = ctx.getContentResolver();
+        for (int i = 0; i < 3; i++) {
+            ContentValues photo = new ContentValues();
+            photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
+            photo.put(MediaStore.Images.Media.RELATIVE_PATH, i == 1 ? "DCIM" : "Pictures");
+            Uri uri = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+            photo.clear();
+            photo.put(MediaStore.Images.Media.DATE_ADDED, 100 + i);
+            media.update(uri, photo, null, null);
+            try (Cursor c = media.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                c.moveToFirst();
+                File f = new File(c.getString(0));
+                f.getParentFile().mkdirs();
+                ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", f);
+            }
+        }
+        VideoPlayActivity a = preview();
+        a.createVideoBtn.performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertFalse(a.downloadDialog.isShowing());
+        intent.putExtra(IntentKeys.SINGLE_SELECT, single);
+        SelectImageActivity s = start(SelectImageActivity.class, intent);
+        waitFor(() -> s.imageListRecyclerView.findViewHolderForAdapterPosition(2) != null);
+        return s;
+    }
+
+    /** Taps a grid photo and lets the crop screen answer. */
+    static String pick(SelectImageActivity s, int position) throws Exception {
+        s.imageListRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_selected).performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(s).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        ShadowActivity cropped = shadowOf(Robolectric.buildActivity(CropActivity.class, crop.intent).create().get());
+        shadowOf(s).clearNextStartedActivities();
+        shadowOf(s).receiveResult(crop.intent, cropped.getResultCode(), cropped.getResultIntent());
+        return f.q.a.i_2.a(cropped.getResultIntent()).getPath();
+    }
+
+    @Test
+    public void albumsListAllImagesFirstNewestFirstAndFilterTheGrid() throws Exception {
+        SelectImageActivity s = selection(false);
+        assertEquals(3, s.spinnerAlbum.getCount());
+        assertEquals(ctx.getString(R.string.album_all_images), s.spinnerAlbum.getItemAtPosition(0));
+        assertTrue(s.gridAdapter.items.get(0).path.contains("photo2"));
+        s.spinnerAlbum.setSelection(s.albumNames.indexOf("DCIM"));
+        waitFor(() -> s.gridAdapter.getItemCount() == 1);
+        assertTrue(s.gridAdapter.items.get(0).path.contains("photo1"));
+    }
+
+    @Test
+    public void pickedPhotosAreCroppedJoinTheStripAndTheLastOpensCreating() throws Exception {
+        SelectImageActivity s = selection(false);
+        waitFor(() -> s.imageCountTextView.getText().toString().equals("Selected images : (0/2)"));
+        String first = pick(s, 0);
+        assertEquals("Selected images : (1/2)", s.imageCountTextView.getText().toString());
+        assertEquals(1, s.selectionAdapter.getItemCount());
+        assertTrue(new File(first).exists());
+        assertTrue(first.startsWith(i_2.a(ctx)));
+        s.findViewById(R.id.bt_done).performClick();
+        assertEquals("Please select 2 images", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(s).getNextStartedActivity());
+        String second = pick(s, 2);
+        Intent creating = shadowOf(s).getNextStartedActivity();
+        assertEquals(VideoCreatingActivity.class.getName(), creating.getComponent().getClassName());
+        assertEquals(Arrays.asList(first, second), B.a(creating.getParcelableExtra(IntentKeys.IMAGE_LIST)));
+        assertEquals("Heart Frame", ((EffectList_Class) B.a(creating.getParcelableExtra(IntentKeys.EFFECT_DATA))).getName());
+        s.findViewById(R.id.bt_back).performClick();
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void singleModeReturnsOneCroppedPhoto() throws Exception {
+        SelectImageActivity s = selection(true);
+        assertEquals(GONE, s.selectImagesLinearLayout.getVisibility());
+        String path = pick(s, 1);
+        assertTrue(s.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
+        assertEquals(path, shadowOf(s).getResultIntent().getStringExtra(VideoCreatingActivity.SELECTED_IMAGE_KEY));
+    }
+}
