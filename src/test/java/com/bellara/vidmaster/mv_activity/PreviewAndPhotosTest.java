@@ -20,6 +20,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -173,6 +174,25 @@ public class PreviewAndPhotosTest {
         a.createVideoBtn.performClick();
         assertFalse(a.downloadDialog.isShowing());
         assertEquals(SelectImageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // Back from photo selection, the preview plays again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        opened.get(0).pause().resume();
+        assertTrue(a.player.playWhenReady);
+    }
+
+    @Test
+    public void effectAndPhotoPathsSurviveTheParcelToTheCreatingScreen() {
+        BaseActivity picker = Robolectric.buildActivity(BaseActivity.class).create().get();
+        picker.createVideo(effect, new ArrayList<>(Arrays.asList("/t/a.png", "/t/b.png")));
+        Parcel parcel = Parcel.obtain();
+        shadowOf(picker).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent got = Intent.CREATOR.createFromParcel(parcel);
+        got.setExtrasClassLoader(getClass().getClassLoader());
+        EffectList_Class e = B.a(got.getParcelableExtra(IntentKeys.EFFECT_DATA));
+        assertEquals(Arrays.asList(effect.getId(), effect.getName(), effect.getAsset_url(), effect.getVedio_url()),
+                Arrays.asList(e.getId(), e.getName(), e.getAsset_url(), e.getVedio_url()));
+        assertEquals(Arrays.asList("/t/a.png", "/t/b.png"), B.a(got.getParcelableExtra(IntentKeys.IMAGE_LIST)));
     }
 
     @Test
