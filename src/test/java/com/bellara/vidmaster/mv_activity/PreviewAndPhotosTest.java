@@ -280,13 +280,18 @@ public class PreviewAndPhotosTest {
         intent.putExtra(IntentKeys.SINGLE_SELECT, single);
         SelectImageActivity s = start(SelectImageActivity.class, intent);
         waitFor(() -> s.imageListRecyclerView.findViewHolderForAdapterPosition(2) != null);
+        shadowOf(s).clearNextStartedActivities();
         return s;
     }
 
     /** Taps a grid photo and lets the crop screen answer. */
-    static String pick(SelectImageActivity s, int position) throws Exception {
+    static ShadowActivity.IntentForResult tap(SelectImageActivity s, int position) {
         s.imageListRecyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_selected).performClick();
-        ShadowActivity.IntentForResult crop = shadowOf(s).getNextStartedActivityForResult();
+        return shadowOf(s).getNextStartedActivityForResult();
+    }
+
+    static String pick(SelectImageActivity s, int position) throws Exception {
+        ShadowActivity.IntentForResult crop = tap(s, position);
         assertEquals(69, crop.requestCode);
         ShadowActivity cropped = shadowOf(Robolectric.buildActivity(CropActivity.class, crop.intent).create().get());
         shadowOf(s).clearNextStartedActivities();
@@ -309,6 +314,10 @@ public class PreviewAndPhotosTest {
     public void pickedPhotosAreCroppedJoinTheStripAndTheLastOpensCreating() throws Exception {
         SelectImageActivity s = selection(false);
         waitFor(() -> s.imageCountTextView.getText().toString().equals("Selected images : (0/2)"));
+        // One crop at a time; backing out of it lets the user pick again.
+        ShadowActivity.IntentForResult crop = tap(s, 0);
+        assertNull(tap(s, 1));
+        shadowOf(s).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
         String first = pick(s, 0);
         assertEquals("Selected images : (1/2)", s.imageCountTextView.getText().toString());
         assertEquals(1, s.selectionAdapter.getItemCount());
