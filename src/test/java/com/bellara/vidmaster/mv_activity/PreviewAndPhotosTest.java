@@ -39,15 +39,17 @@ import f.l.a.database.DatabaseHelper;
 import f.q.a.CropActivity;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -81,7 +83,7 @@ public class PreviewAndPhotosTest {
     public void setUp() throws Exception {
         ctx = RuntimeEnvironment.getApplication();
         String base = StubApi.start();
-        String json = new Scanner(new URL(base + "frames?Catagory=Love").openStream()).useDelimiter("\\A").next();
+        String json = new String(readAll(new URL(base + "frames?Catagory=Love")), "UTF-8");
         effect = new Gson().fromJson(json, EffectList.class).data.get(0);
         assertEquals("Heart Frame", effect.getName());
         Robolectric.buildActivity(Splash_Screen.class).create();
@@ -92,6 +94,16 @@ public class PreviewAndPhotosTest {
     public void tearDown() {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
+        }
+    }
+
+    static byte[] readAll(URL url) throws Exception {
+        try (InputStream in = url.openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) != -1; ) {
+                out.write(b);
+            }
+            return out.toByteArray();
         }
     }
 
@@ -198,15 +210,25 @@ public class PreviewAndPhotosTest {
     @Test
     public void cancelStopsTheDownload() throws Exception {
         grant();
-        try (ServerSocket stalled = new ServerSocket(0)) {
-            effect.asset_url = "http://127.0.0.1:" + stalled.getLocalPort() + "/zip/heart_frame.zip";
+        byte[] zip = readAll(new URL(effect.getAsset_url()));
+        try (ServerSocket held = new ServerSocket(0)) {
+            held.setSoTimeout(10000);
+            effect.asset_url = "http://127.0.0.1:" + held.getLocalPort() + "/zip/heart_frame.zip";
             VideoPlayActivity a = preview();
             a.createVideoBtn.performClick();
             assertTrue(a.downloadDialog.isShowing());
-            a.downloadDialog.findViewById(R.id.bt_cancel).performClick();
-            assertFalse(a.downloadDialog.isShowing());
-            assertFalse(a.downloadInProgress);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            try (Socket download = held.accept()) {
+                a.downloadDialog.findViewById(R.id.bt_cancel).performClick();
+                assertFalse(a.downloadDialog.isShowing());
+                assertFalse(a.downloadInProgress);
+                // The template arrives after the cancel and is dropped.
+                download.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + zip.length + "\r\n\r\n").getBytes());
+                download.getOutputStream().write(zip);
+                for (int i = 0; i < 25; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(20);
+                }
+            }
             assertNull(shadowOf(a).getNextStartedActivity());
             assertFalse(unpacked().exists());
         }
