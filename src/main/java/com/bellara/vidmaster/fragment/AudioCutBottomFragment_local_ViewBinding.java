@@ -2,35 +2,12 @@ package com.bellara.vidmaster.fragment;
 
 import android.view.View;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
-
-import com.bellara.vidmaster.R;
-import com.crystal.crystalrangeseekbar.widget.CrystalRangeSeekbar;
-
 import app.home.handler.AudioCutLocalCancelListener;
 import app.home.handler.AudioCutLocalConfirmListener;
 
-public class AudioCutBottomFragment_local_ViewBinding implements Unbinder {
-    private AudioCutBottomFragment_local target;
-    private View source;
-
+public class AudioCutBottomFragment_local_ViewBinding extends AudioCutBottomFragment_ViewBinding {
     public AudioCutBottomFragment_local_ViewBinding(AudioCutBottomFragment_local target, View source) {
-        this.target = target;
-        this.source = source;
-        target.crystalRangeSeekbar = Utils.findRequiredViewAsType(source, R.id.crystal_range_seekbar, "field 'crystalRangeSeekbar'", CrystalRangeSeekbar.class);
-        Utils.findRequiredView(source, R.id.bt_cut_confirm, "method 'onClickConfirm'").setOnClickListener(new AudioCutLocalConfirmListener(this, target));
-        Utils.findRequiredView(source, R.id.bt_cut_cancel, "method 'onClickCancel'").setOnClickListener(new AudioCutLocalCancelListener(this, target));
-    }
-
-    @Override
-    public void unbind() {
-        AudioCutBottomFragment_local target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-        target.crystalRangeSeekbar = null;
-        source.findViewById(R.id.bt_cut_confirm).setOnClickListener(null);
-        source.findViewById(R.id.bt_cut_cancel).setOnClickListener(null);
-        source = null;
+        super(target, source, true);
+        bind(new AudioCutLocalConfirmListener(this, target), new AudioCutLocalCancelListener(this, target));
     }
 }

@@ -131,6 +131,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
         try {
             EffectRenderer.render(effectList.getName(), selectedImages, audio == null ? null : audio.getAudioPath(), audioStartTime, output);
         } catch (IOException e) {
+            new File(output).delete();
             Toast.makeText(this, "The video could not be saved", Toast.LENGTH_LONG).show();
             return;
         }

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
@@ -35,20 +36,26 @@ import java.util.Collections;
 /** The save screen as the scanner's callback opens it for a saved video. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveVideoActivityTest {
+    BaseActivity creating;
     SaveVideoActivity save;
     String video;
 
     @Before
     public void setUp() throws Exception {
-        BaseActivity creating = Robolectric.buildActivity(BaseActivity.class).create().get();
+        creating = Robolectric.buildActivity(BaseActivity.class).create().get();
         creating.effectList = new EffectList_Class();
         creating.effectList.name = "balloons";
         creating.effectList.width = "1280";
         video = i_2.d(creating) + "saved.mp4";
         EffectRenderer.render("balloons", Collections.singletonList(photo("photo", 1)), null, 0, video);
+        save = open();
+    }
+
+    SaveVideoActivity open() {
         new SavedVideoScanListener(creating).onScanCompleted(video, null);
-        save = Robolectric.buildActivity(SaveVideoActivity.class, shadowOf(creating).getNextStartedActivity()).setup().get();
+        SaveVideoActivity screen = Robolectric.buildActivity(SaveVideoActivity.class, shadowOf(creating).getNextStartedActivity()).setup().get();
         settle();
+        return screen;
     }
 
     void click(int id) {
@@ -127,5 +134,14 @@ public class SaveVideoActivityTest {
         assertOpensMain();
         save.onBackPressed();
         assertOpensMain();
+    }
+
+    @Test
+    public void shapesThePlayerByTheEffectsWidth() {
+        ViewGroup.LayoutParams landscape = save.playerCardView.getLayoutParams();
+        assertEquals(landscape.width * 9 / 16, landscape.height);
+        creating.effectList.width = "544";
+        ViewGroup.LayoutParams portrait = open().playerCardView.getLayoutParams();
+        assertEquals(portrait.height * 9 / 16, portrait.width);
     }
 }

@@ -42,10 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -120,7 +122,7 @@ public class VideoCreatingActivityTest {
                 return (DialogFragment) fragment;
             }
         }
-        throw new AssertionError("no cut sheet");
+        return null;
     }
 
     /** Moves the window to startSecond and confirms; returns the screen's result. */
@@ -241,6 +243,14 @@ public class VideoCreatingActivityTest {
         View local = list.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(2, ((RecyclerView) local.findViewById(R.id.rv_audio_list)).getAdapter().getItemCount());
 
+        // A local song's cut sheet, cancelled, leaves the list open.
+        row(list, R.id.rv_audio_list, 1).performClick();
+        settle();
+        row(list, R.id.rv_audio_list, 1).findViewById(R.id.cv_use).performClick();
+        cutSheet(list).getView().findViewById(R.id.bt_cut_cancel).performClick();
+        settle();
+        assertTrue(cutSheet(list) == null && !list.isFinishing());
+
         local.findViewById(R.id.iv_search).performClick();
         Intent searchIntent = shadowOf(list).getNextStartedActivity();
         MusicSearchActivity search = Robolectric.buildActivity(MusicSearchActivity.class, searchIntent).setup().get();
@@ -265,5 +275,35 @@ public class VideoCreatingActivityTest {
 
         search.findViewById(R.id.ivClearSearchText).performClick();
         await(() -> found.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aSecondTapStopsTheSongAndAnUnplayableSongAsksToSelectAgain() throws Exception {
+        Robolectric.setupContentProvider(Songs.class, "media");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse("/music/drive.mp3")), new IOException());
+        creating.findViewById(R.id.bt_music).performClick();
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, shadowOf(creating).getNextStartedActivity()).setup().get();
+        settle();
+        row(list, R.id.rv_audio_list, 0).performClick();
+        settle();
+        assertEquals(View.VISIBLE, row(list, R.id.rv_audio_list, 0).findViewById(R.id.cv_use).getVisibility());
+        row(list, R.id.rv_audio_list, 0).performClick();
+        settle();
+        assertEquals(View.INVISIBLE, row(list, R.id.rv_audio_list, 0).findViewById(R.id.cv_use).getVisibility());
+
+        row(list, R.id.rv_audio_list, 1).performClick();
+        settle();
+        row(list, R.id.rv_audio_list, 1).findViewById(R.id.cv_use).performClick();
+        assertEquals("Something went wrong. Please select audio again", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, cutSheet(list));
+    }
+
+    @Test
+    public void aMissingPhotoSavesNothingAndStays() {
+        new File(photos.get(1)).delete();
+        creating.findViewById(R.id.bt_save).performClick();
+        assertEquals("The video could not be saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new File(i_2.d(creating)).listFiles().length);
+        assertEquals(null, shadowOf(creating).getNextStartedActivity());
     }
 }
