@@ -1,7 +1,5 @@
 package com.bellara.vidmaster;
 
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,8 +52,9 @@ public class AdSlotsTest {
     @Before
     public void startApp() throws Exception {
         StubApi.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        // the splash reads the shipped settings; what it opens is not under test here
         Robolectric.buildActivity(Splash_Screen.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ads = Splash_Screen.adSettings.get(0);
         // an ad is due a second after the last one
         ads.adInterval = "0";
