@@ -15,6 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bellara.vidmaster.Splash_Screen;
+import com.bellara.vidmaster.effect_list.EffectList_Class;
+import com.bellara.vidmaster.fragment.HomeFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +41,7 @@ public class StartApp {
         // as a new user would, storage access is granted when the splash asks
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity splash = Robolectric.buildActivity(
-                Class.forName("com.bellara.vidmaster.Splash_Screen").asSubclass(Activity.class)).setup().get();
+        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -57,10 +60,9 @@ public class StartApp {
             System.out.println("  " + line);
         }
         // the Home grid shows the effects' thumbnails: name them
-        Object effects = Class.forName("com.bellara.vidmaster.fragment.HomeFragment").getField("effectCache").get(null);
-        if (effects != null) {
-            for (Object effect : (List<?>) effects.getClass().getField("data").get(effects)) {
-                System.out.println("  effect: " + effect.getClass().getMethod("getName").invoke(effect));
+        if (HomeFragment.effectCache != null) {
+            for (EffectList_Class effect : HomeFragment.effectCache.data) {
+                System.out.println("  effect: " + effect.getName());
             }
         }
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {

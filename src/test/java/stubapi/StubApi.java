@@ -1,7 +1,13 @@
 package stubapi;
 
+import androidx.core.content.FileProvider;
+
+import com.bellara.vidmaster.fragment.HomeFragment;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.BindException;
+import java.util.Map;
 
 /** Starts the stub API server (and the house-ad feed on 127.0.0.1:443) once per test JVM and points the app at it. */
 public final class StubApi {
@@ -21,7 +27,15 @@ public final class StubApi {
             }
             System.setProperty("stubapi.url", url);
         }
-        Class.forName("com.bellara.vidmaster.fragment.HomeFragment").getField("apiBaseUrl").set(null, url);
+        HomeFragment.apiBaseUrl = url;
+        forgetFileProviderRoots();
         return url;
+    }
+
+    /** Robolectric gives each test new folders, but FileProvider keeps the roots it read first in a static cache. */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

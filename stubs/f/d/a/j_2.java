@@ -44,7 +44,10 @@ public class j_2 extends Thread {
                     post(request, () -> request.callback.a(request.id));
                     Thread.sleep(request.retryInterval);
                 }
-                queue.c.remove(request);
+                java.util.Set<n_2> live = queue.c; // the screen drops the set when it stops the queue
+                if (live != null) {
+                    live.remove(request);
+                }
             }
         } catch (InterruptedException stopped) {
         }

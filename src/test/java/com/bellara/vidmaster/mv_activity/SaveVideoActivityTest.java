@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import stubapi.StubApi;
 
 /** The save screen as the scanner's callback opens it for a saved video. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class SaveVideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StubApi.forgetFileProviderRoots();
         creating = Robolectric.buildActivity(BaseActivity.class).create().get();
         creating.effectList = new EffectList_Class();
         creating.effectList.name = "balloons";
