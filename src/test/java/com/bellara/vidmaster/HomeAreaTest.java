@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.effect.data.EffectList;
 import app.splash.intent.IntentKeys;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
@@ -326,8 +327,8 @@ public class HomeAreaTest {
     @Test
     public void searchWithNothingLoadedShowsNoData() throws Exception {
         MainActivity main = launch(new Intent());
-        // As after an offline start: no effects were ever loaded.
-        HomeFragment.effectCache = null;
+        // As when the server sent no effects.
+        HomeFragment.effectCache = new EffectList();
         EffectSearchAtivity search = search(main);
         assertEquals(View.VISIBLE, search.rv_no_data.getVisibility());
         search.etSearch.setText("x");

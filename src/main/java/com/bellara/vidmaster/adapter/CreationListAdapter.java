@@ -78,7 +78,7 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressLint("WrongConstant")
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        // Every bind creates and loads fresh ad objects tied to this row's position. Failures here
+        // Every bind creates and loads fresh ad objects; a tap points their callbacks at its row. Failures here
         // are swallowed so binding continues.
         adRequestBuilder = new h_2(EffectVideoApplication.context);
         try {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+
 import stubapi.StubApi;
 
 /** The save screen as the scanner's callback opens it for a saved video. */
