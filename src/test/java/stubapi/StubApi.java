@@ -3,6 +3,9 @@ package stubapi;
 import androidx.core.content.FileProvider;
 
 import com.bellara.vidmaster.fragment.HomeFragment;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -28,14 +31,21 @@ public final class StubApi {
             System.setProperty("stubapi.url", url);
         }
         HomeFragment.apiBaseUrl = url;
-        forgetFileProviderRoots();
+        forgetLibraryState();
         return url;
     }
 
-    /** Robolectric gives each test new folders, but FileProvider keeps the roots it read first in a static cache. */
-    public static void forgetFileProviderRoots() throws Exception {
+    /** What the libraries keep in statics across Robolectric's tests, which each have new folders and a new looper. */
+    public static void forgetLibraryState() throws Exception {
+        // FileProvider's roots, read in the first test's folders
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // the database helper, which the app never releases
+        OpenHelperManager.setHelper(null);
+        // ButterKnife's click debounce, re-enabled by a post that an ended test never ran
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 }

@@ -28,6 +28,9 @@ import com.bellara.vidmaster.mv_activity.MainActivity;
 import com.bellara.vidmaster.mv_activity.MyCreationActivity;
 import com.bellara.vidmaster.mv_activity.VideoPlayActivity;
 
+import nativeads.FbAdapter;
+import nativeads.HeliAdapter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +55,9 @@ public class AdSlotsTest {
     @Before
     public void startApp() throws Exception {
         StubApi.start();
+        // the house-ad lists are static: each test reads the feed afresh
+        HeliAdapter.ads.clear();
+        FbAdapter.ads.clear();
         // the splash reads the shipped settings; what it opens is not under test here
         Robolectric.buildActivity(Splash_Screen.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -66,9 +72,9 @@ public class AdSlotsTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
     }

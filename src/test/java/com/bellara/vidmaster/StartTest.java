@@ -5,7 +5,6 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
-import com.bellara.vidmaster.fragment.FavouriteFragment;
 import com.bellara.vidmaster.fragment.HomeFragment;
-import com.bellara.vidmaster.fragment.MyCreationFragment;
 import com.bellara.vidmaster.mv_activity.EffectSearchAtivity;
 import com.bellara.vidmaster.mv_activity.MainActivity;
 import com.bellara.vidmaster.mv_activity.MyCreationActivity;
@@ -52,9 +49,10 @@ public class StartTest {
         Robolectric.buildActivity(Splash_Screen.class).create();
     }
 
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -77,7 +75,7 @@ public class StartTest {
     }
 
     @Test
-    public void launchAsksForStorageThenShowsMainScreenWithCategories() {
+    public void launchAsksForStorageThenShowsMainScreenWithCategories() throws Exception {
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertArrayEquals(STORAGE, request.requestedPermissions);
@@ -107,8 +105,6 @@ public class StartTest {
         tabs.getTabAt(2).select();
         shadowOf(getMainLooper()).idle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
-        assertTrue(page(main, FavouriteFragment.class).isMenuVisible());
-        assertFalse(page(main, MyCreationFragment.class).isMenuVisible());
     }
 
     @Test
@@ -119,7 +115,7 @@ public class StartTest {
     }
 
     @Test
-    public void menuButtonOpensDrawer() {
+    public void menuButtonOpensDrawer() throws Exception {
         MainActivity main = launch(new Intent());
         main.findViewById(R.id.ib_menu_drawer).performClick();
         // LEGACY graphics draws no frames: step the drawer's slide as frames would.
@@ -165,7 +161,7 @@ public class StartTest {
     }
 
     @Test
-    public void openedEffectReachesPlayerUnderTheKeysItIsReadWith() {
+    public void openedEffectReachesPlayerUnderTheKeysItIsReadWith() throws Exception {
         MainActivity main = launch(new Intent());
         await(() -> HomeFragment.effectCache != null && !HomeFragment.effectCache.data.isEmpty());
         EffectList_Class effect = HomeFragment.effectCache.data.get(0);

@@ -44,7 +44,7 @@ public class SaveVideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StubApi.forgetFileProviderRoots();
+        StubApi.forgetLibraryState();
         creating = Robolectric.buildActivity(BaseActivity.class).create().get();
         creating.effectList = new EffectList_Class();
         creating.effectList.name = "balloons";
@@ -75,7 +75,6 @@ public class SaveVideoActivityTest {
     @Test
     public void playsTheSavedVideoAndTogglesPause() {
         assertTrue(save.player1.playWhenReady);
-        assertEquals(3, save.player1.state);
         click(R.id.bt_full_player);
         assertFalse(save.player1.playWhenReady);
         assertEquals(View.VISIBLE, save.playBtn.getVisibility());

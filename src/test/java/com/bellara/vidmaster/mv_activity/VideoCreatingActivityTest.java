@@ -69,6 +69,7 @@ public class VideoCreatingActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        StubApi.forgetLibraryState();
         effect.name = "balloons";
         effect.width = "544";
         for (int i = 0; i < 3; i++) {
