@@ -1,6 +1,5 @@
 package nativeads;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,12 +20,8 @@ public class HeliContainerClickListener implements View.OnClickListener {
         openStore(HeliAdapter.getContext(adapter), HeliAdapter.ads.get(0));
     }
 
-    /** The store app's page of the ad's app, or the store's web page when no store app is there. */
+    /** The store's page of the ad's app. */
     public static void openStore(Context context, NativeAdItem ad) {
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ad.packageName)));
-        } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ad.packageName)));
-        }
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ad.packageName)));
     }
 }

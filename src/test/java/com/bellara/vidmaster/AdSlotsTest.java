@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -164,17 +161,8 @@ public class AdSlotsTest {
         await(() -> shows(ad, "Install"));
         ad.findViewById(R.id.ll_heli).performClick();
         assertEquals("market://details?id=com.example.collage", shadowOf(main).getNextStartedActivity().getDataString());
-
-        // no store app: the store's web page
-        String web = "https://play.google.com/store/apps/details?id=com.example.collage";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ad.findViewById(R.id.heli_native_ad_call_to_action).performClick();
-        assertEquals(web, shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=com.example.collage", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
