@@ -13,7 +13,12 @@ import butterknife.internal.Utils;
 import com.bellara.vidmaster.R;
 
 public class SelectImageActivity_ViewBinding implements Unbinder {
+  private SelectImageActivity target;
+  private View source;
+
   public SelectImageActivity_ViewBinding(final SelectImageActivity target, View source) {
+    this.target = target;
+    this.source = source;
     target.imageListRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_image_list, "field 'imageListRecyclerView'", RecyclerView.class);
     target.imageSelectionRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
     target.imageCountTextView = Utils.findRequiredViewAsType(source, R.id.tv_image_count, "field 'imageCountTextView'", TextView.class);
@@ -25,5 +30,16 @@ public class SelectImageActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SelectImageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.imageListRecyclerView = null;
+    target.imageSelectionRecyclerView = null;
+    target.imageCountTextView = null;
+    target.selectImagesLinearLayout = null;
+    target.spinnerAlbum = null;
+    source.findViewById(R.id.bt_back).setOnClickListener(null);
+    source.findViewById(R.id.bt_done).setOnClickListener(null);
+    source = null;
   }
 }

@@ -17,7 +17,12 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binds the player screen's @BindView fields and @OnClick methods.
  */
 public class VideoPlayActivity_ViewBinding implements Unbinder {
+  private VideoPlayActivity target;
+  private View source;
+
   public VideoPlayActivity_ViewBinding(final VideoPlayActivity target, View source) {
+    this.target = target;
+    this.source = source;
     target.pauseBtn = Utils.findRequiredViewAsType(source, R.id.pause_btn, "field 'pauseBtn'", ImageView.class);
     target.playBtn = Utils.findRequiredViewAsType(source, R.id.play_btn, "field 'playBtn'", ImageView.class);
     target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
@@ -33,5 +38,20 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    VideoPlayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.playerView.setOnClickListener(null);
+    target.shareButton.setOnClickListener(null);
+    target.createVideoBtn.setOnClickListener(null);
+    target.pauseBtn = null;
+    target.playBtn = null;
+    target.playerView = null;
+    target.createVideoBtn = null;
+    target.lottieAnimationView = null;
+    target.shareButton = null;
+    target.loaderView = null;
+    source.findViewById(R.id.close_button).setOnClickListener(null);
+    source = null;
   }
 }
