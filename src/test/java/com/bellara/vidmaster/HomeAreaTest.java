@@ -24,6 +24,7 @@ import app.splash.intent.IntentKeys;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bellara.vidmaster.fragment.FavouriteFragment;
 import com.bellara.vidmaster.fragment.HomeFragment;
+import com.bellara.vidmaster.fragment.MyCreationFragment;
 import com.bellara.vidmaster.mv_activity.EffectSearchAtivity;
 import com.bellara.vidmaster.mv_activity.MainActivity;
 import com.bellara.vidmaster.mv_activity.MyCreationActivity;
@@ -270,6 +271,18 @@ public class HomeAreaTest {
         assertFalse(newer.exists());
         await(() -> count(list) == 1);
         assertEquals(older.getPath(), screen.creationAdapter.items.get(0));
+    }
+
+    @Test
+    public void myCreationPageListsVideosNewestFirstAndPlaysOne() throws Exception {
+        File older = creation("older.mp4", 2048, 1_000_000L);
+        File newer = creation("newer.mp4", 2048, 2_000_000L);
+        MainActivity main = launch(new Intent());
+        MyCreationFragment page = page(main, MyCreationFragment.class);
+        await(() -> count(page.downloadedVideoRecyclerView) == 2);
+        assertEquals(newer.getPath(), page.creationAdapter.items.get(0));
+        row(page.downloadedVideoRecyclerView, 1).findViewById(R.id.iv_theme_image).performClick();
+        assertEquals(older.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra(IntentKeys.VIDEO_PATH));
     }
 
     @Test
