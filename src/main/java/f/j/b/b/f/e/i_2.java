@@ -47,8 +47,9 @@ public class i_2 {
         return dir.getPath() + File.separator;
     }
 
+    /** Whether the file is a video, by its name (the app saves its videos as .mp4). */
     public static boolean c(String path) {
-        return path.toLowerCase().matches(".*\\.(mp4|3gp|mkv|webm)");
+        return path.toLowerCase().endsWith(".mp4");
     }
 
     public static String e(String path) throws IOException {
