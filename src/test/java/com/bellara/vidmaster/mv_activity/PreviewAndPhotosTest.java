@@ -177,6 +177,7 @@ public class PreviewAndPhotosTest {
         Intent select = nextStarted(a);
         assertEquals(SelectImageActivity.class.getName(), select.getComponent().getClassName());
         assertFalse(a.downloadDialog.isShowing());
+        assertEquals(100, a.downloadProgressBar.getProgress());
         assertTrue(new File(unpacked(), "system_log.json").exists());
         assertFalse(new File(i_2.c(ctx) + "heart_frame").exists());
         assertEquals("Heart Frame", new DatabaseHelper(ctx).getDownloadDao().queryForAll().get(0).getName());
