@@ -157,6 +157,13 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
             return true;
         }
 
+        /** Rebinds the strip when a drag ends, so each photo's edit overlay carries its new position. */
+        @Override
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
+            imageAdapter.notifyDataSetChanged();
+        }
+
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }

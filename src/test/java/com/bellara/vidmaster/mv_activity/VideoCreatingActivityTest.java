@@ -189,6 +189,9 @@ public class VideoCreatingActivityTest {
         }
         strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, first.getWidth() + 20, y, 0));
         assertEquals(Arrays.asList(replacement, edited, original.get(2)), creating.selectedImages);
+        settle();
+        row(creating, R.id.rv_selected_images, 1).findViewById(R.id.fl_image_edit).performClick();
+        assertEquals(1, creating.changeIndex);
     }
 
     @Test
