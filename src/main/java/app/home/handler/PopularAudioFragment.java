@@ -27,6 +27,7 @@ import org.json.JSONObject;
 public class PopularAudioFragment extends LocalAudioFragment {
     public static ArrayList<AudioClass> audioList = new ArrayList<>();
     public Context context;
+    /** This page's cut sheet; the local page's, inherited, stays unused here. */
     public AudioCutBottomFragment_popular audioCutDialog;
 
     public PopularAudioFragment(Context context) {
