@@ -210,8 +210,8 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
         if (this.pickSingleImage) {
             this.selectImagesLinearLayout.setVisibility(View.GONE);
             int tappedIndex = getIntent().getIntExtra("tapped_index", 0);
-            int aspectX = getIntent().getIntExtra("ASPECT_X", 0);
-            int aspectY = getIntent().getIntExtra("ASPECT_Y", 0);
+            EffectVideoApplication.aspectX = getIntent().getIntExtra("ASPECT_X", 0);
+            EffectVideoApplication.aspectY = getIntent().getIntExtra("ASPECT_Y", 0);
         } else {
             // aspectRatios is filled on a worker thread, and the count label is set once loading
             // ends.
@@ -330,6 +330,9 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
         String destinationPath = f.j.b.b.f.e.i_2.a(this) + "image" + f.j.b.b.f.e.i_2.b() + ".png";
         // In multi mode, a crop opens only while fewer images are selected than there are ratios.
         if (this.aspectRatios.size() != 0 && this.aspectRatios.size() > size) {
+            // The next slot's ratio, read by applyAspectRatio.
+            EffectVideoApplication.aspectX = (int) this.aspectRatios.get(size).x;
+            EffectVideoApplication.aspectY = (int) this.aspectRatios.get(size).y;
             applyCropOptions(applyAspectRatio(new i_2(uri, Uri.parse(destinationPath)))).a(this);
         }
     }

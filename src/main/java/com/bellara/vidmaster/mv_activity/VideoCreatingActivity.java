@@ -1,6 +1,7 @@
 package com.bellara.vidmaster.mv_activity;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -88,14 +89,29 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
         intent.putExtra(app.splash.util.IntentKeys.EFFECT_KEY, B.a(effectList));
         intent.putExtra(app.splash.util.IntentKeys.SINGLE_SELECT_KEY, true);
         intent.putExtra("tapped_index", changeIndex);
+        BitmapFactory.Options slot = slotSize(changeIndex);
+        intent.putExtra("ASPECT_X", slot.outWidth);
+        intent.putExtra("ASPECT_Y", slot.outHeight);
         startActivityForResult(intent, REQUEST_CODE_IMAGE);
     }
 
-    /** Crops the photo again; the crop screen answers with request code 69. */
+    /** Crops the photo again at its slot's ratio; the crop screen answers with request code 69. */
     public void onImageTapped(int position) {
         changeIndex = position;
         Uri destination = Uri.parse(i_2.a(this) + "image" + i_2.b() + ".png");
-        new f.q.a.i_2(Uri.fromFile(new File(selectedImages.get(position))), destination).a(this);
+        f.q.a.i_2 crop = new f.q.a.i_2(Uri.fromFile(new File(selectedImages.get(position))), destination);
+        BitmapFactory.Options slot = slotSize(position);
+        crop.b.putFloat("com.yalantis.ucrop.AspectRatioX", slot.outWidth);
+        crop.b.putFloat("com.yalantis.ucrop.AspectRatioY", slot.outHeight);
+        crop.a(this);
+    }
+
+    /** A slot's ratio is the size of the photo in it, which was cropped to that ratio. */
+    BitmapFactory.Options slotSize(int index) {
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(selectedImages.get(index), size);
+        return size;
     }
 
     @Override

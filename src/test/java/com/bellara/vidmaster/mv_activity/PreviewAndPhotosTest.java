@@ -274,12 +274,12 @@ public class PreviewAndPhotosTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** Three photos in two albums, oldest first; the template asks for two (one entry has no aspect). */
+    /** Three 160x100 photos in two albums, oldest first; the template asks for a 9:16 and a 1:1 photo (one entry has no aspect). */
     SelectImageActivity selection(boolean single) throws Exception {
         grant();
         assertTrue(unpacked().mkdirs());
         Files.write(new File(unpacked(), "system_log.json").toPath(),
-                "{\"images\":[{\"aspect\":{\"x\":9,\"y\":16}},{\"text\":1},{\"aspect\":{\"x\":9,\"y\":16}}]}".getBytes());
+                "{\"images\":[{\"aspect\":{\"x\":9,\"y\":16}},{\"text\":1},{\"aspect\":{\"x\":1,\"y\":1}}]}".getBytes());
         ContentResolver media = ctx.getContentResolver();
         for (int i = 0; i < 3; i++) {
             ContentValues photo = new ContentValues();
@@ -293,18 +293,35 @@ public class PreviewAndPhotosTest {
                 c.moveToFirst();
                 File f = new File(c.getString(0));
                 f.getParentFile().mkdirs();
-                ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", f);
+                ImageIO.write(new BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB), "png", f);
             }
         }
-        VideoPlayActivity a = preview();
-        a.createVideoBtn.performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertFalse(a.downloadDialog.isShowing());
-        intent.putExtra(IntentKeys.SINGLE_SELECT, single);
+        Intent intent;
+        if (single) {
+            // Change on a creating screen whose one slot holds a 1:1 photo.
+            File square = new File(i_2.a(ctx), "square.png");
+            ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", square);
+            BaseActivity picker = Robolectric.buildActivity(BaseActivity.class).create().get();
+            picker.createVideo(effect, new ArrayList<>(Arrays.asList(square.getPath())));
+            VideoCreatingActivity creating = start(VideoCreatingActivity.class, shadowOf(picker).getNextStartedActivity());
+            VideoCreatingActivityTest.settle();
+            VideoCreatingActivityTest.row(creating, R.id.rv_selected_images, 0).findViewById(R.id.fl_image_select).performClick();
+            intent = shadowOf(creating).getNextStartedActivityForResult().intent;
+        } else {
+            VideoPlayActivity a = preview();
+            a.createVideoBtn.performClick();
+            intent = shadowOf(a).getNextStartedActivity();
+            assertFalse(a.downloadDialog.isShowing());
+        }
         SelectImageActivity s = start(SelectImageActivity.class, intent);
         waitFor(() -> s.imageListRecyclerView.findViewHolderForAdapterPosition(2) != null);
         shadowOf(s).clearNextStartedActivities();
         return s;
+    }
+
+    static List<Integer> size(String path) throws Exception {
+        BufferedImage image = ImageIO.read(new File(path));
+        return Arrays.asList(image.getWidth(), image.getHeight());
     }
 
     /** Taps a grid photo and lets the crop screen answer. */
@@ -344,12 +361,13 @@ public class PreviewAndPhotosTest {
         String first = pick(s, 0);
         assertEquals("Selected images : (1/2)", s.imageCountTextView.getText().toString());
         assertEquals(1, s.selectionAdapter.getItemCount());
-        assertTrue(new File(first).exists());
+        assertEquals(Arrays.asList(56, 100), size(first));
         assertTrue(first.startsWith(i_2.a(ctx)));
         s.findViewById(R.id.bt_done).performClick();
         assertEquals("Please select 2 images", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(s).getNextStartedActivity());
         String second = pick(s, 2);
+        assertEquals(Arrays.asList(100, 100), size(second));
         Intent creating = shadowOf(s).getNextStartedActivity();
         assertEquals(VideoCreatingActivity.class.getName(), creating.getComponent().getClassName());
         assertEquals(Arrays.asList(first, second), B.a(creating.getParcelableExtra(IntentKeys.IMAGE_LIST)));
@@ -359,10 +377,11 @@ public class PreviewAndPhotosTest {
     }
 
     @Test
-    public void singleModeReturnsOneCroppedPhoto() throws Exception {
+    public void changeReturnsOnePhotoCroppedToItsSlot() throws Exception {
         SelectImageActivity s = selection(true);
         assertEquals(GONE, s.selectImagesLinearLayout.getVisibility());
         String path = pick(s, 1);
+        assertEquals(Arrays.asList(100, 100), size(path));
         assertTrue(s.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         assertEquals(path, shadowOf(s).getResultIntent().getStringExtra(VideoCreatingActivity.SELECTED_IMAGE_KEY));

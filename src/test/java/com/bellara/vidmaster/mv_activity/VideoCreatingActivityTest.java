@@ -172,6 +172,7 @@ public class VideoCreatingActivityTest {
         // Edit crops the photo again through the crop screen.
         row(creating, R.id.rv_selected_images, 0).findViewById(R.id.fl_image_edit).performClick();
         Intent crop = shadowOf(creating).getNextStartedActivity();
+        assertEquals(40 / 30f, crop.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0) / crop.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0);
         Activity cropper = Robolectric.buildActivity(f.q.a.CropActivity.class, crop).setup().get();
         shadowOf(creating).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(creating.selectedImages.get(0).startsWith(i_2.a(creating)) && !creating.selectedImages.get(0).equals(original.get(0)));
