@@ -7,7 +7,7 @@ import com.bellara.vidmaster.mv_activity.MusicSearchActivity;
 import com.bellara.vidmaster.mv_activity.VideoCreatingActivity;
 
 /**
- * Opens music search from the local-audio screen, passing the needed duration.
+ * Opens music search from the local or popular audio page, passing the needed duration.
  */
 public class OpenSearchClickListener implements View.OnClickListener {
     public final LocalAudioFragment fragment;
@@ -20,8 +20,8 @@ public class OpenSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(fragment.l(), MusicSearchActivity.class);
         intent.putExtra("DURATION", fragment.duration);
-        // Marks the request as coming from the local fragment.
-        intent.putExtra("fragment", "localfragment");
+        // Marks the page the request comes from; any marker but the local one searches the popular list.
+        intent.putExtra("fragment", fragment instanceof PopularAudioFragment ? "popularfragment" : "localfragment");
         // Tagged with REQUEST_CODE_AUDIO, which identifies this request.
         fragment.a(intent, VideoCreatingActivity.REQUEST_CODE_AUDIO, null);
     }

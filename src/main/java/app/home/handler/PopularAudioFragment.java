@@ -37,7 +37,7 @@ public class PopularAudioFragment extends LocalAudioFragment {
     @Override
     public void loadTracks(View view) {
         audioCutDialog = new AudioCutBottomFragment_popular((AudioListActivity) e());
-        view.findViewById(R.id.iv_search).setVisibility(View.GONE);
+        view.findViewById(R.id.iv_search).setOnClickListener(new OpenSearchClickListener(this));
         new AsyncHttpClient().get(HomeFragment.apiBaseUrl + "audios", new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -41,6 +41,13 @@ public class AudioCutBottomFragment extends c_2 implements OnRangeSeekbarChangeL
         return view;
     }
 
+    /** Spans the screen's width, as a bottom sheet does, so the range, the bar and both buttons show. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     @Override
     public void valueChanged(Number minValue, Number maxValue) {
         rangeTextView.setText(minValue + " s - " + maxValue + " s");

@@ -130,6 +130,8 @@ public class VideoCreatingActivityTest {
     static Intent cut(FragmentActivity activity, int startSecond) {
         View sheet = cutSheet(activity).getView();
         ((CrystalRangeSeekbar) sheet.findViewById(R.id.crystal_range_seekbar)).setMinStartValue(startSecond);
+        // The sheet spans the screen, so Use shows beside Cancel.
+        assertTrue(sheet.findViewById(R.id.bt_cut_confirm).getWidth() > 0);
         sheet.findViewById(R.id.bt_cut_confirm).performClick();
         settle();
         assertTrue(activity.isFinishing());
@@ -196,16 +198,25 @@ public class VideoCreatingActivityTest {
         assertEquals(1, creating.changeIndex);
     }
 
-    @Test
-    public void picksPopularMusicThroughTheCutSheet() throws Exception {
+    Intent picker;
+    AudioListActivity list;
+
+    /** Opens the audio picker from the Music button on its Popular page, once the server's two tracks show. */
+    View popularPage() throws Exception {
         StubApi.start();
         creating.findViewById(R.id.bt_music).performClick();
-        Intent picker = shadowOf(creating).getNextStartedActivity();
-        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, picker).setup().get();
+        picker = shadowOf(creating).getNextStartedActivity();
+        list = Robolectric.buildActivity(AudioListActivity.class, picker).setup().get();
         ((androidx.viewpager.widget.ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(1);
         settle();
         View popular = list.getSupportFragmentManager().getFragments().get(1).getView();
         await(() -> ((RecyclerView) popular.findViewById(R.id.rv_audio_list)).getChildCount() == 2);
+        return popular;
+    }
+
+    @Test
+    public void picksPopularMusicThroughTheCutSheet() throws Exception {
+        View popular = popularPage();
 
         RecyclerView tracks = popular.findViewById(R.id.rv_audio_list);
         tracks.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -219,6 +230,25 @@ public class VideoCreatingActivityTest {
         assertEquals("Piano", creating.audio.getAudioName());
         assertEquals(20, creating.audioStartTime);
         assertEquals("Piano (20 s)", ((TextView) creating.findViewById(R.id.tv_music)).getText().toString());
+    }
+
+    @Test
+    public void searchFindsAPopularTrackAndReturnsTheCutOne() throws Exception {
+        popularPage().findViewById(R.id.iv_search).performClick();
+        Intent searchIntent = shadowOf(list).getNextStartedActivity();
+        MusicSearchActivity search = Robolectric.buildActivity(MusicSearchActivity.class, searchIntent).setup().get();
+        RecyclerView found = search.findViewById(R.id.effect_recyclerview);
+        ((EditText) search.findViewById(R.id.search_edittext)).setText("sun");
+        await(() -> found.getAdapter().getItemCount() == 1);
+        settle();
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_use).performClick();
+        Intent result = cut(search, 5);
+
+        shadowOf(list).receiveResult(searchIntent, Activity.RESULT_OK, result);
+        shadowOf(creating).receiveResult(picker, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("Sunrise (5 s)", ((TextView) creating.findViewById(R.id.tv_music)).getText().toString());
     }
 
     /** The device's songs, as the media store would list them. */
