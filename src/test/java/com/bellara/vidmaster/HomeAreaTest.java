@@ -190,15 +190,19 @@ public class HomeAreaTest {
     }
 
     @Test
-    public void offlineShowsOnlyTheNoInternetView() throws Exception {
+    public void offlineShowsOnlyTheNoInternetViewAndSearchShowsNoData() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
+        // A fresh start: no effects have ever loaded.
+        HomeFragment.effectCache = null;
         try {
-            HomeFragment home = page(launch(new Intent()), HomeFragment.class);
+            MainActivity main = launch(new Intent());
+            HomeFragment home = page(main, HomeFragment.class);
             assertEquals(View.VISIBLE, home.noInternetLayout.getVisibility());
             assertEquals(View.GONE, home.Effect_Recyclerview.getVisibility());
             assertEquals(View.GONE, home.category_linear.getVisibility());
+            assertEquals(View.VISIBLE, search(main).rv_no_data.getVisibility());
         } finally {
             shadowOf(cm).setActiveNetworkInfo(online);
         }

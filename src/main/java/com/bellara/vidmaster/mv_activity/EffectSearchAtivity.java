@@ -67,7 +67,7 @@ public class EffectSearchAtivity
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new SearchNavigationClickListener(this));
-        if (HomeFragment.effectCache.data != null) {
+        if (HomeFragment.effectCache != null && HomeFragment.effectCache.data != null) {
             // effectList2 then refers to the cached list itself, not to a copy.
             effectList2 = HomeFragment.effectCache.data;
         }
