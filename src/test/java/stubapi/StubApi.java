@@ -1,5 +1,9 @@
 package stubapi;
 
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import androidx.core.content.FileProvider;
 
 import com.bellara.vidmaster.fragment.HomeFragment;
@@ -10,7 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Starts the stub API server (and the house-ad feed on 127.0.0.1:443) once per test JVM and points the app at it. */
 public final class StubApi {
@@ -47,5 +53,14 @@ public final class StubApi {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+    }
+
+    /** Lets the main looper run, with real time for the server's answers to come, until done. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
