@@ -54,7 +54,7 @@ public class LocalAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * not show.
      */
     public LocalAudioListAdapter(Context context, ArrayList<AudioClass> audioClasses, LocalAudioFragment listener) {
-        new MediaPlayer();
+        new MediaPlayer().release();
         this.context = context;
         this.audioClasses.addAll(audioClasses);
         this.listener = listener;

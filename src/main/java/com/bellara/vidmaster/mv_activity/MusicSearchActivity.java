@@ -146,9 +146,13 @@ public class MusicSearchActivity
                 {
                     mediaPlayer.pause();
                 }
-                // Released after the pause. This player cannot be used again until togglePlay
-                // creates a new one.
+                // Released after the pause, and no row stays playing or paused: the next tap
+                // prepares a new player.
                 mediaPlayer.release();
+                mediaPlayer = null;
+                selectedIndex = -1;
+                playingIndex = -1;
+                this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
             }
 
         } catch (Exception e)
@@ -194,11 +198,12 @@ public class MusicSearchActivity
             else
             {
 
-                // A different item was tapped: the old player is paused and a new one is prepared
+                // A different item was tapped: the old player is released and a new one is prepared
                 // from the item's path. prepare blocks until the player is ready.
                 selectedIndex = paramInt;
-                if ((mediaPlayer != null) && (mediaPlayer.isPlaying())) {
-                    mediaPlayer.pause();
+                playingIndex = -1;
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
                 }
                 try
                 {
@@ -212,9 +217,10 @@ public class MusicSearchActivity
                 } catch (Exception paramAnonymousView)
                 {
 
-                    // Failures here are only printed, and selectedIndex already points at the new
-                    // item.
+                    // The item cannot be played, so no row is marked playing.
                     paramAnonymousView.printStackTrace();
+                    selectedIndex = -1;
+                    this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
 
                 }
             }
@@ -237,8 +243,16 @@ public class MusicSearchActivity
        }
        Bundle localBundle = new Bundle();
        Uri.parse(audioClass.getAudioPath()).toString();
-       // Full track length in milliseconds, for example 185000 for a 3:05 track.
-       int i = MediaPlayer.create(getApplicationContext(), Uri.parse(audioClass.getAudioPath())).getDuration();
+       // Full track length in milliseconds, for example 185000 for a 3:05 track. The player is
+       // null when the track cannot be prepared.
+       MediaPlayer player = MediaPlayer.create(getApplicationContext(), Uri.parse(audioClass.getAudioPath()));
+       if (player == null)
+       {
+           Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", 1).show();
+           return;
+       }
+       int i = player.getDuration();
+       player.release();
        localBundle.putInt("duration", i);
        // Sends the caller's DURATION unchanged as fixGap.
        localBundle.putInt("fixGap", duration);

@@ -18,24 +18,21 @@ public class MusicSearchFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String query = charSequence.toString();
-        // An empty query clears the filtered list, so the view shows no audios rather than all of
-        // them.
-        if (query.isEmpty()) {
-            adapter.filteredAudios.clear();
-        } else {
-            ArrayList<AudioClass> filtered = new ArrayList<>();
+        // This runs on a worker thread, so it builds a new list and leaves the adapter's alone. An
+        // empty query leaves that list empty, so the view shows no audios rather than all of them.
+        ArrayList<AudioClass> filtered = new ArrayList<>();
+        if (!query.isEmpty()) {
             for (AudioClass audio : adapter.allAudios) {
                 // Case-insensitive substring match on the audio name, lowercased with the default
                 // locale.
                 if (audio.getAudioName().toLowerCase().contains(query.toLowerCase())) {
                     filtered.add(audio);
                 }
-                adapter.filteredAudios = filtered;
             }
         }
 
         FilterResults results = new FilterResults();
-        results.values = adapter.filteredAudios;
+        results.values = filtered;
         return results;
     }
 

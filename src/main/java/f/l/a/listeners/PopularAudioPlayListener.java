@@ -33,12 +33,16 @@ public class PopularAudioPlayListener implements View.OnClickListener {
             Bundle args = new Bundle();
             Uri.parse(audioClass.getAudioPath()).toString();
 
-            // A separate player is built from the row's path just to read its duration.
-            // MediaPlayer.create returns null when the source cannot be prepared, and getDuration
-            // would then throw NullPointerException.
+            // A separate player is built from the row's path just to read its duration, and then
+            // released. MediaPlayer.create returns null when the source cannot be prepared.
             MediaPlayer mediaPlayer = MediaPlayer.create(fragment.context, Uri.parse(audioClass.getAudioPath()));
+            if (mediaPlayer == null) {
+                Toast.makeText(fragment.l(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             args.putInt("duration", mediaPlayer.getDuration());
+            mediaPlayer.release();
             // The dialog receives that duration in milliseconds together with the fragment's
             // fixGap.
             args.putInt("fixGap", fragment.fixGap);

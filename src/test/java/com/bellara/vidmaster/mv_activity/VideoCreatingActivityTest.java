@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,6 +30,7 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.crystal.crystalrangeseekbar.widget.CrystalRangeSeekbar;
 
+import app.home.handler.PopularAudioFragment;
 import app.splash.listener.SavedVideoScanListener;
 import app.splash.util.IntentKeys;
 
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -219,6 +222,14 @@ public class VideoCreatingActivityTest {
         View popular = popularPage();
 
         RecyclerView tracks = popular.findViewById(R.id.rv_audio_list);
+        // A track that can no longer be prepared when Use is tapped asks to select again.
+        tracks.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(list, Uri.parse(PopularAudioFragment.audioList.get(1).getAudioPath())), new IOException());
+        tracks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_use).performClick();
+        assertEquals("Something went wrong. Please select audio again", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, cutSheet(list));
+
         tracks.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         View use = tracks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_use);
@@ -310,6 +321,58 @@ public class VideoCreatingActivityTest {
 
         search.findViewById(R.id.ivClearSearchText).performClick();
         await(() -> found.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void searchPlaysOneTrackAtATimeAgainAfterAPauseAndNotAnUnplayableOne() throws Exception {
+        Robolectric.setupContentProvider(Songs.class, "media");
+        creating.findViewById(R.id.bt_music).performClick();
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, shadowOf(creating).getNextStartedActivity()).setup().get();
+        settle();
+        list.findViewById(R.id.iv_search).performClick();
+        ActivityController<MusicSearchActivity> controller = Robolectric.buildActivity(MusicSearchActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        MusicSearchActivity search = controller.get();
+        RecyclerView found = search.findViewById(R.id.effect_recyclerview);
+        ((EditText) search.findViewById(R.id.search_edittext)).setText("i");
+        await(() -> found.getAdapter().getItemCount() == 2);
+        settle();
+        View use0 = row(search, R.id.effect_recyclerview, 0).findViewById(R.id.cv_use);
+
+        // Play walk, pause it, play drive, then walk again: walk plays from its own player.
+        row(search, R.id.effect_recyclerview, 0).performClick();
+        MediaPlayer walk = search.mediaPlayer;
+        settle();
+        row(search, R.id.effect_recyclerview, 0).performClick();
+        settle();
+        row(search, R.id.effect_recyclerview, 1).performClick();
+        MediaPlayer drive = search.mediaPlayer;
+        settle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(walk).getState());
+        row(search, R.id.effect_recyclerview, 0).performClick();
+        settle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(drive).getState());
+        assertEquals("/music/walk.mp3", search.selectedAudio.getAudioPath());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(search.mediaPlayer).getState());
+        assertEquals(View.VISIBLE, use0.getVisibility());
+
+        // Away and back, a tap plays the track again.
+        controller.pause().resume();
+        settle();
+        row(search, R.id.effect_recyclerview, 0).performClick();
+        settle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(search.mediaPlayer).getState());
+        assertEquals(View.VISIBLE, use0.getVisibility());
+
+        // Songs that can no longer be prepared: Use asks to select again; a tap marks none playing.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(search, Uri.parse("/music/walk.mp3")), new IOException());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(search, Uri.parse("/music/drive.mp3")), new IOException());
+        use0.performClick();
+        assertEquals("Something went wrong. Please select audio again", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, cutSheet(search));
+        row(search, R.id.effect_recyclerview, 1).performClick();
+        settle();
+        assertEquals(View.INVISIBLE, use0.getVisibility());
+        assertEquals(View.INVISIBLE, row(search, R.id.effect_recyclerview, 1).findViewById(R.id.cv_use).getVisibility());
     }
 
     @Test
