@@ -13,11 +13,11 @@ public class AdMobSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     /**
-     * Ad positions take the span size the wrapped lookup reports for the same index, and every
-     * other position takes one span.
+     * Ad positions take the whole row, and every other position takes the size the wrapped lookup
+     * reports for its content position.
      */
     @Override
     public int getSpanSize(int i) {
-        return adapter.isAdPosition(i) ? delegate.getSpanSize(i) : 1;
+        return adapter.isAdPosition(i) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(i - ((i + 1) / (adapter.config.interval + 1)));
     }
 }

@@ -30,11 +30,18 @@ public class FbAdListener implements NativeAdListener {
     @Override public void onError(Ad ad, AdError adError) {
         final String error = adError.getErrorMessage();
 
+        // A failure of an ad that the holder has since replaced changes nothing.
+        if (nativeAd != holder.nativeAd) {
+            return;
+        }
         holder.fbContainer.setVisibility(View.GONE);
+        // The fallback uses the first entry of FbAdapter.ads, which is empty until the feed has
+        // arrived with entries; the row then shows no fallback.
+        if (FbAdapter.ads.isEmpty()) {
+            return;
+        }
         holder.heliContainer.setVisibility(View.VISIBLE);
 
-        // The fallback uses the first entry of FbAdapter.ads, and an empty list throws
-        // IndexOutOfBoundsException here.
         f.c.a.c_2.c(FbAdapter.getContext(adapter)).a(FbAdapter.ads.get(0).imageUrl).c().a(holder.heliImageView);
         f.c.a.c_2.c(FbAdapter.getContext(adapter)).a(FbAdapter.ads.get(0).iconUrl).c().a(holder.heliIconView);
         holder.heliTitleView.setText(FbAdapter.ads.get(0).title);
@@ -45,8 +52,9 @@ public class FbAdListener implements NativeAdListener {
     }
 
     @Override public void onAdLoaded(Ad ad) {
-        // Callbacks for any ad other than the one this listener was created for are ignored.
-        if (ad != nativeAd) {
+        // Callbacks for any ad other than the one this listener was created for, or for an ad
+        // that the holder has since replaced, are ignored.
+        if (ad != nativeAd || nativeAd != holder.nativeAd) {
             return;
         }
         holder.fbContainer.setVisibility(View.VISIBLE);

@@ -84,6 +84,7 @@ public class FbAdapter extends f.n.a.b_2 {
         public TextView bodyView;
         public Button ctaView;
         public boolean loaded;
+        public NativeAd nativeAd;
         public LinearLayout fbContainer;
 
         public ImageView heliIconView;
@@ -172,8 +173,13 @@ public class FbAdapter extends f.n.a.b_2 {
         FbViewHolder viewHolder = (FbViewHolder) holder;
         if (this.config.reloadAllowed || !viewHolder.loaded) {
             // Each load gets a fresh NativeAd, and its listener compares callbacks against this
-            // instance.
+            // instance. The holder's earlier ad is released.
+            if (viewHolder.nativeAd != null) {
+                viewHolder.nativeAd.unregisterView();
+                viewHolder.nativeAd.destroy();
+            }
             NativeAd nativeAd = new NativeAd(viewHolder.adContainer.getContext(), this.config.adUnitId);
+            viewHolder.nativeAd = nativeAd;
             nativeAd.setAdListener(new FbAdListener(this, viewHolder, nativeAd));
             nativeAd.loadAd();
         }

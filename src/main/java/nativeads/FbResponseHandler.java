@@ -30,6 +30,8 @@ public class FbResponseHandler extends JsonHttpResponseHandler {
             // Items are added only when success is 1; any other value leaves the list untouched.
             if (adapter.successFlag == 1) {
                 JSONArray jsonArray = myobject.getJSONArray("data");
+                // The latest feed replaces earlier entries and failure placeholders.
+                FbAdapter.ads.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
                     Log.i("ARRAY : ", obj+"");
@@ -46,8 +48,7 @@ public class FbResponseHandler extends JsonHttpResponseHandler {
                     item.iconUrl = icon;
                     item.imageUrl = image;
                     item.buttonText = button;
-                    // The list is shared by every FbAdapter and is appended to here, so repeated
-                    // responses accumulate.
+                    // The list is shared by every FbAdapter and holds the latest response.
                     FbAdapter.ads.add(item);
                 }
             }

@@ -167,14 +167,15 @@ public class HeliAdapter extends f.n.a.b_2 {
         // allowed or the holder has not loaded.
         holder.containerView.setVisibility(View.VISIBLE);
         if (this.config.reloadAllowed || !holder.loaded) {
-            // Always shows the first feed entry, and an empty list throws
-            // IndexOutOfBoundsException here.
+            // Shows the first entry of the latest feed; HeliResponseHandler binds only after it
+            // has filled the list.
             f.c.a.c_2.c(this.context).a(ads.get(0).imageUrl).c().a(holder.imageView);
             f.c.a.c_2.c(this.context).a(ads.get(0).iconUrl).c().a(holder.iconView);
             holder.titleView.setText(ads.get(0).title);
             holder.ctaButton.setText(ads.get(0).buttonText);
             holder.containerView.setOnClickListener(new HeliContainerClickListener(this));
             holder.ctaButton.setOnClickListener(new HeliCtaClickListener(this));
+            holder.loaded = true;
         }
     }
 

@@ -34,6 +34,8 @@ public class HeliResponseHandler extends JsonHttpResponseHandler {
             // holder unfilled.
             if (adapter.successFlag == 1) {
                 JSONArray jsonArray = myobject.getJSONArray("data");
+                // The latest feed replaces earlier entries and failure placeholders.
+                HeliAdapter.ads.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
                     Log.i("ARRAY : ", obj+"");
@@ -52,8 +54,8 @@ public class HeliResponseHandler extends JsonHttpResponseHandler {
                     item.buttonText = button;
                     HeliAdapter.ads.add(item);
                 }
-                // Binds after the loop. bindHeliAd reads ads.get(0), which is the oldest entry in
-                // the shared list and not necessarily one from this response.
+                // Binds after the loop. bindHeliAd reads ads.get(0), the first entry of this
+                // response.
                 HeliAdapter.bindAd(adapter, holder);
             }
         } catch (JSONException e) {

@@ -14,11 +14,11 @@ public class HeliSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     /**
-     * Ad positions take the span size the wrapped lookup reports, and every other position takes
-     * one span.
+     * Ad positions take the whole row, and every other position takes the size the wrapped lookup
+     * reports for its content position.
      */
     @Override
     public int getSpanSize(int i) {
-        return HeliAdapter.isAdPosition(adapter, i) ? delegate.getSpanSize(i) : 1;
+        return HeliAdapter.isAdPosition(adapter, i) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(i - ((i + 1) / (adapter.config.interval + 1)));
     }
 }

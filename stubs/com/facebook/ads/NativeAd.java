@@ -23,13 +23,15 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** The load succeeds when the main looper next runs. */
+    /** The load succeeds when the main looper next runs, unless the ad is destroyed first. */
     @Override
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoaded(NativeAd.this);
+                if (listener != null) {
+                    listener.onAdLoaded(NativeAd.this);
+                }
             }
         });
     }
@@ -69,5 +71,10 @@ public class NativeAd implements Ad {
     }
 
     public void unregisterView() {
+    }
+
+    /** A destroyed ad reports nothing more. */
+    public void destroy() {
+        listener = null;
     }
 }

@@ -103,11 +103,11 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
                 fragment.sendLike(HomeFragment.effectCache.data.get(position).getId());
 
-                // Ads enabled with an interstitialAdType other than "admob" or "fb" plays nothing.
+                // Ads enabled with an interstitialAdType other than "admob" or "fb" play at once.
                 if (Splash_Screen.adSettings.get(0).adsEnabled) {
                     if (Splash_Screen.adSettings.get(0).interstitialAdType.equals("admob")) {
-                        // Ad time due but a null interstitial plays nothing; a loaded ad defers
-                        // playback to its close handler.
+                        // A loaded ad defers playback to its close handler; otherwise the effect
+                        // plays at once.
                         if (fragment.isAdTimeDue()) {
                             if (HomeFragment.getAdMobInterstitial(fragment) != null) {
                                 if (HomeFragment.getAdMobInterstitial(fragment).a.a()) {
@@ -117,14 +117,17 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                                     Boolean sharingIntent = false;
                                     ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
+                            } else {
+                                Boolean sharingIntent = false;
+                                ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
                             Boolean sharingIntent = false;
                             ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
                     } else if (Splash_Screen.adSettings.get(0).interstitialAdType.equals("fb")) {
-                        // Same rules as the "admob" branch: null ad plays nothing, loaded ad
-                        // defers playback to its dismissal.
+                        // Same rules as the "admob" branch: a loaded ad defers playback to its
+                        // dismissal.
                         if (fragment.isAdTimeDue()) {
                             if (HomeFragment.getFbInterstitial(fragment) != null) {
                                 if (HomeFragment.getFbInterstitial(fragment).isAdLoaded()) {
@@ -133,11 +136,17 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                                     Boolean sharingIntent = false;
                                     ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
+                            } else {
+                                Boolean sharingIntent = false;
+                                ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
                             Boolean sharingIntent = false;
                             ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
+                    } else {
+                        Boolean sharingIntent = false;
+                        ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                     }
                 } else {
                     Boolean sharingIntent = false;

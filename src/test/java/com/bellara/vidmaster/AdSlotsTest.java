@@ -28,6 +28,7 @@ import com.bellara.vidmaster.mv_activity.VideoPlayActivity;
 
 import nativeads.FbAdapter;
 import nativeads.HeliAdapter;
+import nativeads.NativeAdItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +148,8 @@ public class AdSlotsTest {
     @Test
     public void houseAdOpensItsAppInTheStore() throws Exception {
         ads.nativeAdType = "heli_nativ";
+        // the blank entry that a failed earlier request leaves gives way to the feed's
+        HeliAdapter.ads.add(new NativeAdItem());
         MainActivity main = launch();
         View ad = row(home(main).Effect_Recyclerview, 5);
         await(() -> shows(ad, "Install"));
@@ -187,6 +190,12 @@ public class AdSlotsTest {
         View thumb = row(list, 0).findViewById(R.id.iv_theme_image);
         thumb.performClick();
         opensPlayer(screen, first);
+        // rebinding the rows keeps the screen's one interstitial of each network
+        com.bellara.vidmaster.adapter.CreationListAdapter adapter = (com.bellara.vidmaster.adapter.CreationListAdapter) list.getAdapter();
+        Object admob = adapter.adRequestBuilder, fb = adapter.interstitialAd;
+        adapter.notifyDataSetChanged();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(admob == adapter.adRequestBuilder && fb == adapter.interstitialAd);
         for (String network : NETWORKS) {
             ads.adNetwork = network;
             Thread.sleep(1100);

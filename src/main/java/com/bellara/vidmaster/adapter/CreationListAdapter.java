@@ -78,24 +78,28 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressLint("WrongConstant")
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        // Every bind creates and loads fresh ad objects; a tap points their callbacks at its row. Failures here
-        // are swallowed so binding continues.
-        adRequestBuilder = new h_2(EffectVideoApplication.context);
-        try {
-            adRequestBuilder.a(Splash_Screen.adSettings.get(0).admobAdId);
-            adRequestBuilder.a(new CreationAdCallback(this, position));
-            loadAdRequest();
-        } catch (Exception e) {
+        // The first bind creates and loads the ad objects, which their close handlers load again;
+        // a tap points their callbacks at its row. Failures here are swallowed so binding continues.
+        if (adRequestBuilder == null) {
+            adRequestBuilder = new h_2(EffectVideoApplication.context);
+            try {
+                adRequestBuilder.a(Splash_Screen.adSettings.get(0).admobAdId);
+                adRequestBuilder.a(new CreationAdCallback(this, position));
+                loadAdRequest();
+            } catch (Exception e) {
+            }
         }
 
 
-        interstitialAd = new InterstitialAd(EffectVideoApplication.context, Splash_Screen.adSettings.get(0).facebookPlacementId);
+        if (interstitialAd == null) {
+            interstitialAd = new InterstitialAd(EffectVideoApplication.context, Splash_Screen.adSettings.get(0).facebookPlacementId);
 
-        try {
-            interstitialAd.setAdListener(new CreationAdListener(this, position));
-            interstitialAd.loadAd();
-        } catch (Exception e) {
+            try {
+                interstitialAd.setAdListener(new CreationAdListener(this, position));
+                interstitialAd.loadAd();
+            } catch (Exception e) {
 
+            }
         }
         // An image load failure is swallowed so the click listeners below are still attached.
         try {

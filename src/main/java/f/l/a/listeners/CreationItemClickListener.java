@@ -29,7 +29,7 @@ public class CreationItemClickListener implements View.OnClickListener {
         // Only the first settings entry is read. An empty list throws IndexOutOfBoundsException.
         if (Splash_Screen.adSettings.get(0).adsEnabled) {
             // The network name is compared exactly and case-sensitively. Any value other than
-            // "admob" or "fb" leaves the tap without playback.
+            // "admob" or "fb" plays at once.
             if (Splash_Screen.adSettings.get(0).adNetwork.equals("admob")) {
                 if (adapter.shouldShowInterstitial()) {
                     // Show the ad only if it is ready. Otherwise fall through to immediate
@@ -71,6 +71,12 @@ public class CreationItemClickListener implements View.OnClickListener {
                     } else {
                         ((MainActivity) adapter.context).playVideo(null, adapter.items.get(position));
                     }
+                }
+            } else {
+                if (adapter.showAds) {
+                    ((MyCreationActivity) adapter.context).playVideo(null, adapter.items.get(position));
+                } else {
+                    ((MainActivity) adapter.context).playVideo(null, adapter.items.get(position));
                 }
             }
 
