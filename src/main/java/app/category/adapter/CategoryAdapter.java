@@ -57,7 +57,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 
         holder.title.setText(categories.get(position).name);
-        c_2.c(context).a(categories.get(position).icon).a(holder.image);
+        c_2.c(context).a(selectedPosition == position ? images.get(position) : categories.get(position).icon).a(holder.image);
 
         // A fresh listener on every bind keeps the captured position equal to the row now shown.
         holder.button.setOnClickListener(new CategoryClickListener(this, position));

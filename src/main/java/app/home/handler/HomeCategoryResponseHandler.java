@@ -62,8 +62,10 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
                 // Assigned after the adapter is set; CategoryClickListener reads it only on tap.
                 HomeFragment.getCatAdapter(fragment).listener = new HomeCategoryClickListener(this, catListClass);
 
-                // Needs at least one category; an empty list throws IndexOutOfBoundsException.
-                fragment.loadFrames(catListClass.data.get(0).name);
+                // The first category's effects, when there is one.
+                if (!catListClass.data.isEmpty()) {
+                    fragment.loadFrames(catListClass.data.get(0).name);
+                }
             }
 
 

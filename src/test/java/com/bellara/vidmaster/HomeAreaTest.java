@@ -128,6 +128,11 @@ public class HomeAreaTest {
         assertEquals(2, count(home.Cat_Recyclerview));
         assertEquals("[Cake Party, Balloons, Candles, Confetti, Gift Box]", names(HomeFragment.effectCache.data).toString());
         assertEquals(api + "files/effects/cake_party/thumb.png", HomeFragment.effectCache.data.get(0).getThumb_image());
+
+        // a server that has no categories: an empty strip, the grid as it was
+        new app.home.handler.HomeCategoryResponseHandler(home).onSuccess(200, null, new JSONObject("{\"success\":true,\"data\":[]}"));
+        assertEquals(0, count(home.Cat_Recyclerview));
+        assertEquals(5, count(home.Effect_Recyclerview));
     }
 
     @Test

@@ -174,8 +174,7 @@ public class SaveVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only these three handlers are cleared. pausePlayback and resumePlayback post on their
-        // own new Handler each time.
+        // These three handlers are cleared; pausePlayback and resumePlayback post on h.
         this.handler.removeCallbacksAndMessages(null);
         this.h2.removeCallbacksAndMessages(null);
         this.h.removeCallbacksAndMessages(null);
@@ -202,6 +201,9 @@ public class SaveVideoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         initializePlayer();
+        // The new player plays, so the screen shows it playing.
+        this.isPlaying = true;
+        this.playBtn.setVisibility(View.GONE);
 
     }
 
@@ -276,7 +278,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.playBtn.setVisibility(View.VISIBLE);
             this.player1.b(false);
             // The controls task runs one second after the pause.
-            new Handler().postDelayed(new HidePlayerControlsTask(this), 1000);
+            this.h.postDelayed(new HidePlayerControlsTask(this), 1000);
         }
     }
 
@@ -285,7 +287,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.playBtn.setVisibility(View.GONE);
             this.pauseBtn.setVisibility(View.VISIBLE);
             this.player1.b(true);
-            new Handler().postDelayed(new ShowPlayerControlsTask(this), 1000);
+            this.h.postDelayed(new ShowPlayerControlsTask(this), 1000);
         }
     }
 

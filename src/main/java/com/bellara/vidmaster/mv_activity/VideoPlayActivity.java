@@ -273,9 +273,8 @@ public class VideoPlayActivity extends BaseActivity{
     }
 
     /**
-     * Downloads url[0] to VideocallyEffect/<videoFileName>.mp4 under external storage. An
-     * IOException is only printed, so onPostExecute still runs, dismisses dialog 1 and scans
-     * mediaPath.
+     * Downloads url[0] to VideocallyEffect/<videoFileName>.mp4 under external storage and returns
+     * that path, or null when the download fails; a partly written file is then deleted.
      */
     public class VideoDownloadTask extends AsyncTask<String, String, String> {
         @Override
@@ -310,10 +309,13 @@ public class VideoPlayActivity extends BaseActivity{
                 os.flush();
                 os.close();
                 is.close();
+                return mediaPath;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(Environment.getExternalStorageDirectory() +
+                        File.separator + "VideocallyEffect/" + videoFileName + ".mp4").delete();
             }
             return null;
         }
@@ -323,6 +325,10 @@ public class VideoPlayActivity extends BaseActivity{
             super.onPostExecute(s);
             // Pairs with showDialog(1) in onPreExecute.
             dismissDialog(1);
+            if (s == null) {
+                Toast.makeText(VideoPlayActivity.this, "The video could not be downloaded", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             MediaScannerConnection.scanFile(VideoPlayActivity.this, new String[]{mediaPath}, new String[]{"*/*"},
                     new DownloadScanListener(VideoPlayActivity.this));
@@ -419,7 +425,7 @@ public class VideoPlayActivity extends BaseActivity{
             if (player != null)
                 player.b(false);
             // Any exception below, including the scheme and interval checks, is caught at the end
-            // of this method and not reported.
+            // of this method, which closes the dialog and says so.
             if (new File(f.j.b.b.f.e.i_2.b(this) + videoFileName).exists()) {
                 selectImages(effectItem, false);
             } else {
@@ -477,6 +483,8 @@ public class VideoPlayActivity extends BaseActivity{
             }
         } catch (Exception e) {
             e.toString();
+            dismissDownloadDialog();
+            Toast.makeText(this, "The effect could not be downloaded", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -907,6 +915,8 @@ public class VideoPlayActivity extends BaseActivity{
                 dismissDownloadDialog();
             } catch (Exception exp) {
                 exp.toString();
+                dismissDownloadDialog();
+                Toast.makeText(VideoPlayActivity.this, "The effect could not be downloaded", Toast.LENGTH_SHORT).show();
 
             }
 

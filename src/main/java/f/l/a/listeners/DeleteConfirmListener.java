@@ -15,10 +15,9 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         File file = new File(parent.adapter.items.get(parent.position));
-        // The row is removed only when the file existed. A path that is already gone leaves the
-        // list unchanged.
-        if (file.exists()) {
-            file.delete();
+        // The row is removed only when the file existed and is deleted. A path that is already
+        // gone, or a file that cannot be deleted, leaves the list unchanged.
+        if (file.exists() && file.delete()) {
             parent.adapter.items.remove(parent.position);
             parent.adapter.notifyItemRangeRemoved(parent.position, 1);
             parent.adapter.notifyDataSetChanged();

@@ -18,9 +18,11 @@ public class SearchFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String query = charSequence.toString();
+        // This runs on a worker thread, so the adapter's list is left to publishResults.
+        FilterResults results = new FilterResults();
         if (query.isEmpty()) {
             // An empty query shows every effect by sharing the allEffects list object itself.
-            adapter.filteredEffects = adapter.allEffects;
+            results.values = adapter.allEffects;
         } else {
             List<EffectList_Class> filtered = new ArrayList<>();
             for (EffectList_Class effect : adapter.allEffects) {
@@ -29,12 +31,9 @@ public class SearchFilter extends Filter {
                 if (effect.getName().toLowerCase().contains(query.toLowerCase())) {
                     filtered.add(effect);
                 }
-                adapter.filteredEffects = filtered;
             }
+            results.values = filtered;
         }
-
-        FilterResults results = new FilterResults();
-        results.values = adapter.filteredEffects;
         return results;
     }
 

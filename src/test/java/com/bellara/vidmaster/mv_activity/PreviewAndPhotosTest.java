@@ -250,6 +250,15 @@ public class PreviewAndPhotosTest {
     @Config(shadows = ScannerShadow.class)
     public void shareDownloadsTheSampleVideoOnceAndSharesIt() throws Exception {
         grant();
+        // a video the server does not have: nothing is shared
+        String url = effect.vedio_url;
+        effect.vedio_url = url.replace("preview.mp4", "missing.mp4");
+        VideoPlayActivity missing = preview();
+        missing.shareButton.performClick();
+        waitFor(() -> "The video could not be downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(missing).getNextStartedActivity());
+        effect.vedio_url = url;
+
         VideoPlayActivity a = preview();
         a.shareButton.performClick();
         File video = new File(Environment.getExternalStorageDirectory(), "VideocallyEffect/heart_frame.mp4");

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,11 +55,13 @@ public class SaveVideoActivityTest {
         save = open();
     }
 
+    ActivityController<SaveVideoActivity> controller;
+
     SaveVideoActivity open() {
         new SavedVideoScanListener(creating).onScanCompleted(video, null);
-        SaveVideoActivity screen = Robolectric.buildActivity(SaveVideoActivity.class, shadowOf(creating).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(SaveVideoActivity.class, shadowOf(creating).getNextStartedActivity()).setup();
         settle();
-        return screen;
+        return controller.get();
     }
 
     void click(int id) {
@@ -81,6 +84,15 @@ public class SaveVideoActivityTest {
         click(R.id.bt_full_player);
         assertTrue(save.player1.playWhenReady);
         assertEquals(View.VISIBLE, save.pauseBtn.getVisibility());
+
+        // paused, left and back: it plays again, shown as playing, and a tap pauses it
+        click(R.id.bt_full_player);
+        controller.pause().resume();
+        settle();
+        assertTrue(save.player1.playWhenReady);
+        assertEquals(View.GONE, save.playBtn.getVisibility());
+        click(R.id.bt_full_player);
+        assertFalse(save.player1.playWhenReady);
     }
 
     @Test
