@@ -5,12 +5,12 @@ import android.view.View;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The binding argument is not kept; only the fragment is.
  */
-public class AudioCutCancelListener extends b_2 {
+public class AudioCutCancelListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment fragment;
 
     public AudioCutCancelListener(AudioCutBottomFragment_ViewBinding binding, AudioCutBottomFragment fragment) {
@@ -18,7 +18,7 @@ public class AudioCutCancelListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Cancel only runs i(false), the same closing step confirm runs last.
         fragment.i(false);
     }

@@ -6,12 +6,12 @@ import com.bellara.vidmaster.fragment.AudioCutBottomFragment;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_ViewBinding;
 import com.bellara.vidmaster.mv_activity.MusicSearchActivity;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Confirms a cut for a music-search host; the binding argument is not kept.
  */
-public class AudioCutConfirmListener extends b_2 {
+public class AudioCutConfirmListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment fragment;
 
     public AudioCutConfirmListener(AudioCutBottomFragment_ViewBinding binding, AudioCutBottomFragment fragment) {
@@ -19,7 +19,7 @@ public class AudioCutConfirmListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // intValue() drops any fraction, e.g. 12.7 becomes 12. Other hosts get no value.
         if (fragment.e() instanceof MusicSearchActivity) {
             ((MusicSearchActivity) fragment.hostActivity).finishWithResult(fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());

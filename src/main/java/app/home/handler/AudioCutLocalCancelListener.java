@@ -5,12 +5,12 @@ import android.view.View;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_local;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_local_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Cancel for the local-audio cut sheet; the binding argument is not kept.
  */
-public class AudioCutLocalCancelListener extends b_2 {
+public class AudioCutLocalCancelListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment_local fragment;
 
     public AudioCutLocalCancelListener(AudioCutBottomFragment_local_ViewBinding binding, AudioCutBottomFragment_local fragment) {
@@ -18,7 +18,7 @@ public class AudioCutLocalCancelListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes no value, unlike the confirm listener.
         fragment.i(false);
     }

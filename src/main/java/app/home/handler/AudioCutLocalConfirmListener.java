@@ -6,12 +6,12 @@ import com.bellara.vidmaster.fragment.AudioCutBottomFragment_local;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_local_ViewBinding;
 import com.bellara.vidmaster.mv_activity.AudioListActivity;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Confirms a local-audio cut; the binding argument is not kept.
  */
-public class AudioCutLocalConfirmListener extends b_2 {
+public class AudioCutLocalConfirmListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment_local fragment;
 
     public AudioCutLocalConfirmListener(AudioCutBottomFragment_local_ViewBinding binding, AudioCutBottomFragment_local fragment) {
@@ -19,7 +19,7 @@ public class AudioCutLocalConfirmListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Only an AudioListActivity host receives the start value; intValue() truncates, e.g. 8.9
         // gives 8.
         if (fragment.e() instanceof AudioListActivity) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_popular;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_popular_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Cancel for the popular-audio cut sheet; the binding argument is not kept.
  */
-public class AudioCutPopularCancelListener extends b_2 {
+public class AudioCutPopularCancelListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment_popular fragment;
 
     public AudioCutPopularCancelListener(AudioCutBottomFragment_popular_ViewBinding binding, AudioCutBottomFragment_popular fragment) {
@@ -18,7 +18,7 @@ public class AudioCutPopularCancelListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes no value, unlike the confirm listener.
         fragment.i(false);
     }

@@ -6,12 +6,12 @@ import com.bellara.vidmaster.fragment.AudioCutBottomFragment_popular;
 import com.bellara.vidmaster.fragment.AudioCutBottomFragment_popular_ViewBinding;
 import com.bellara.vidmaster.mv_activity.AudioListActivity;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Confirms a popular-audio cut; the binding argument is not kept.
  */
-public class AudioCutPopularConfirmListener extends b_2 {
+public class AudioCutPopularConfirmListener extends DebouncingOnClickListener {
     public final AudioCutBottomFragment_popular fragment;
 
     public AudioCutPopularConfirmListener(AudioCutBottomFragment_popular_ViewBinding binding, AudioCutBottomFragment_popular fragment) {
@@ -19,7 +19,7 @@ public class AudioCutPopularConfirmListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Only an AudioListActivity host receives the start value; intValue() truncates, e.g. 3.5
         // gives 3.
         if (fragment.e() instanceof AudioListActivity) {

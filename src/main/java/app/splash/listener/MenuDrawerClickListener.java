@@ -5,12 +5,12 @@ import android.view.View;
 import com.bellara.vidmaster.mv_activity.MainActivity;
 import com.bellara.vidmaster.mv_activity.MainActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The binding argument is not kept; only the activity is.
  */
-public class MenuDrawerClickListener extends b_2 {
+public class MenuDrawerClickListener extends DebouncingOnClickListener {
     public final MainActivity activity;
 
     public MenuDrawerClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
@@ -18,7 +18,7 @@ public class MenuDrawerClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickMenuDrawer();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.bellara.vidmaster.mv_activity.MyCreationActivity;
 import com.bellara.vidmaster.mv_activity.MyCreationActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The back icon of the My Creation screen; the binding argument is not kept.
  */
-public class MyCreationBackClickListener extends b_2 {
+public class MyCreationBackClickListener extends DebouncingOnClickListener {
     public final MyCreationActivity activity;
 
     public MyCreationBackClickListener(MyCreationActivity_ViewBinding binding, MyCreationActivity activity) {
@@ -18,7 +18,7 @@ public class MyCreationBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClickBack();
     }
 }

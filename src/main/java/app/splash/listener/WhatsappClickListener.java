@@ -5,9 +5,9 @@ import android.view.View;
 import com.bellara.vidmaster.mv_activity.SaveVideoActivity;
 import com.bellara.vidmaster.mv_activity.SaveVideoActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class WhatsappClickListener extends b_2 {
+public class WhatsappClickListener extends DebouncingOnClickListener {
     public final SaveVideoActivity target;
 
     public WhatsappClickListener(SaveVideoActivity_ViewBinding binding, SaveVideoActivity target) {
@@ -15,7 +15,7 @@ public class WhatsappClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         target.onClickWhatsapp();
     }
 }

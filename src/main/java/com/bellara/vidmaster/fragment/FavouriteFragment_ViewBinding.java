@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellara.vidmaster.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields from the inflated layout. ButterKnife.bind must run before the
@@ -21,9 +21,9 @@ public class FavouriteFragment_ViewBinding implements Unbinder {
 
     public FavouriteFragment_ViewBinding(FavouriteFragment target, View source) {
         this.target = target;
-        target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
-        target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
-        target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+        target.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+        target.emptyTitleText = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+        target.videoErrorView = Utils.findRequiredViewAsType(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.bellara.vidmaster.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the view fields of HomeFragment. The progress bar and its container are looked up but kept
@@ -25,15 +25,15 @@ public class HomeFragment_ViewBinding implements Unbinder
     public HomeFragment_ViewBinding(HomeFragment target, View source)
     {
         this.target = target;
-        target.Effect_Recyclerview = c_2.b(source, R.id.effect_recyclerview, "field 'Effect_Recyclerview'", RecyclerView.class);
-        target.noInternetLayout = c_2.b(source, R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
-        SpinKitView progressBar = c_2.b(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
-        LinearLayout progressContainer = c_2.b(source, R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
+        target.Effect_Recyclerview = Utils.findRequiredViewAsType(source, R.id.effect_recyclerview, "field 'Effect_Recyclerview'", RecyclerView.class);
+        target.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.rv_no_internet, "field 'noInternetLayout'", RelativeLayout.class);
+        SpinKitView progressBar = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'progressBar'", SpinKitView.class);
+        LinearLayout progressContainer = Utils.findRequiredViewAsType(source, R.id.lv_progress_container, "field 'progressContainer'", LinearLayout.class);
         // Must be bound before the fragment attaches its refresh listener and colours to this
         // layout.
-        target.mSwipeRefreshLayout = c_2.b(source, R.id.swipe_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.category_linear = c_2.b(source, R.id.category_linear, "field 'category_linear'", LinearLayout.class);
-        target.Cat_Recyclerview = c_2.b(source, R.id.cat_recyclerview, "field 'Cat_Recyclerview'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.category_linear = Utils.findRequiredViewAsType(source, R.id.category_linear, "field 'category_linear'", LinearLayout.class);
+        target.Cat_Recyclerview = Utils.findRequiredViewAsType(source, R.id.cat_recyclerview, "field 'Cat_Recyclerview'", RecyclerView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellara.vidmaster.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Uses the same three view ids as FavouriteFragment's binding, so fragment_my_creation must define
@@ -21,9 +21,9 @@ public class MyCreationFragment_ViewBinding implements Unbinder {
 
     public MyCreationFragment_ViewBinding(MyCreationFragment target, View source) {
         this.target = target;
-        target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
-        target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
-        target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+        target.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+        target.emptyTitleText = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+        target.videoErrorView = Utils.findRequiredViewAsType(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
     }
 
     @Override

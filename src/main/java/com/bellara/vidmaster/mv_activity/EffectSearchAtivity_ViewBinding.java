@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.bellara.vidmaster.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class EffectSearchAtivity_ViewBinding
         implements Unbinder
@@ -27,11 +27,11 @@ public class EffectSearchAtivity_ViewBinding
     public EffectSearchAtivity_ViewBinding(EffectSearchAtivity paramEffectSearchAtivity, View paramView)
     {
         this.target = paramEffectSearchAtivity;
-        paramEffectSearchAtivity.searchRecyclerView = c_2.b(paramView, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
-        paramEffectSearchAtivity.toolbar = c_2.b(paramView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        paramEffectSearchAtivity.rv_no_data = c_2.b(paramView, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
-        paramEffectSearchAtivity.etSearch = c_2.b(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
-        paramEffectSearchAtivity.clearSearch = c_2.b(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+        paramEffectSearchAtivity.searchRecyclerView = Utils.findRequiredViewAsType(paramView, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
+        paramEffectSearchAtivity.toolbar = Utils.findRequiredViewAsType(paramView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        paramEffectSearchAtivity.rv_no_data = Utils.findRequiredViewAsType(paramView, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
+        paramEffectSearchAtivity.etSearch = Utils.findRequiredViewAsType(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
+        paramEffectSearchAtivity.clearSearch = Utils.findRequiredViewAsType(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellara.vidmaster.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.splash.listener.MenuDrawerClickListener;
 
@@ -28,12 +28,12 @@ public class MainActivity_ViewBinding
     {
         this.target = paramMainActivity;
         this.source = paramView;
-        paramMainActivity.drawer = c_2.b(paramView, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
-        paramMainActivity.etSearch = c_2.b(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
-        ImageView clearSearchView = c_2.b(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+        paramMainActivity.drawer = Utils.findRequiredViewAsType(paramView, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
+        paramMainActivity.etSearch = Utils.findRequiredViewAsType(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
+        ImageView clearSearchView = Utils.findRequiredViewAsType(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
         // Clicks on ib_menu_drawer go to MenuDrawerClickListener, which receives both this binding
         // and the activity.
-        c_2.a(paramView, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'").setOnClickListener(new MenuDrawerClickListener(this, paramMainActivity));
+        Utils.findRequiredView(paramView, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'").setOnClickListener(new MenuDrawerClickListener(this, paramMainActivity));
     }
 
     @Override

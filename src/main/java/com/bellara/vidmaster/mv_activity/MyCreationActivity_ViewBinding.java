@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.bellara.vidmaster.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.splash.listener.MyCreationBackClickListener;
 
@@ -25,13 +25,13 @@ public class MyCreationActivity_ViewBinding implements Unbinder {
   public MyCreationActivity_ViewBinding(MyCreationActivity target, View source) {
     this.target = target;
     this.source = source;
-    target.downloadedVideoRecyclerView = c_2.b(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
-    target.emptyTitleText = c_2.b(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
-    target.videoErrorView = c_2.b(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
+    target.downloadedVideoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_video_list, "field 'downloadedVideoRecyclerView'", RecyclerView.class);
+    target.emptyTitleText = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
+    target.videoErrorView = Utils.findRequiredViewAsType(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
     // The back icon's click listener holds both this binding and the target activity.
-    View view2 = c_2.a(source, R.id.iv_back, "method 'onClickBack'");
+    View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
     
-    ((View ) view2).setOnClickListener(new MyCreationBackClickListener(this,target));
+    view2.setOnClickListener(new MyCreationBackClickListener(this,target));
   }
 
   @Override

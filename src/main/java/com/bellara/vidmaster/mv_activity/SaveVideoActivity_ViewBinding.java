@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.bellara.vidmaster.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.splash.listener.FacebookClickListener;
 import app.splash.listener.InstagramClickListener;
@@ -31,35 +31,35 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
   public SaveVideoActivity_ViewBinding(SaveVideoActivity target, View source) {
     this.target = target;
     this.source = source;
-    target.pauseBtn = c_2.b(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
-    target.playBtn = c_2.b(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
-    target.playerCardView = c_2.b(source, R.id.cv_player_parent, "field 'playerCardView'", CardView.class);
-    target.playerView = c_2.b(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
-    View view2 = c_2.a(source, R.id.iv_back, "method 'onClickBack'");
+    target.pauseBtn = Utils.findRequiredViewAsType(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
+    target.playBtn = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
+    target.playerCardView = Utils.findRequiredViewAsType(source, R.id.cv_player_parent, "field 'playerCardView'", CardView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
+    View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
     
-    ((View ) view2).setOnClickListener(new SaveBackClickListener(this,target));
+    view2.setOnClickListener(new SaveBackClickListener(this,target));
     // The next card leads to onClickHome, which opens the main screen.
-    view2 = c_2.a(source, R.id.cv_next, "method 'onClickHome'");
+    view2 = Utils.findRequiredView(source, R.id.cv_next, "method 'onClickHome'");
     
-    ((View ) view2).setOnClickListener(new SaveHomeClickListener(this,target));
+    view2.setOnClickListener(new SaveHomeClickListener(this,target));
     // A tap on the full player toggles between pause and resume.
-    view2 = c_2.a(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
+    view2 = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
     
-    ((View ) view2).setOnClickListener(new VideoPlayerClickListener(this,target));
+    view2.setOnClickListener(new VideoPlayerClickListener(this,target));
     // The WhatsApp, Facebook and Instagram icons share to a fixed package each. More opens the
     // generic share.
-    view2 = c_2.a(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
+    view2 = Utils.findRequiredView(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
     
-    ((View ) view2).setOnClickListener(new WhatsappClickListener(this,target));
-    view2 = c_2.a(source, R.id.iv_facebook, "method 'onClickFacebook'");
+    view2.setOnClickListener(new WhatsappClickListener(this,target));
+    view2 = Utils.findRequiredView(source, R.id.iv_facebook, "method 'onClickFacebook'");
     
-    ((View ) view2).setOnClickListener(new FacebookClickListener(this,target));
-    view2 = c_2.a(source, R.id.iv_instagram, "method 'onClickInstagram'");
+    view2.setOnClickListener(new FacebookClickListener(this,target));
+    view2 = Utils.findRequiredView(source, R.id.iv_instagram, "method 'onClickInstagram'");
     
-    ((View ) view2).setOnClickListener(new InstagramClickListener(this,target));
-    view2 = c_2.a(source, R.id.iv_more, "method 'onClickMore'");
+    view2.setOnClickListener(new InstagramClickListener(this,target));
+    view2 = Utils.findRequiredView(source, R.id.iv_more, "method 'onClickMore'");
     
-    ((View ) view2).setOnClickListener(new MoreClickListener(this,target));
+    view2.setOnClickListener(new MoreClickListener(this,target));
   }
 
   @Override
