@@ -1,7 +1,7 @@
 package app.category.data;
 
-import f.j.d.a.a_2;
-import f.j.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  */
 public class CategoryItem implements Serializable {
 
-    @c_2("Name")
-    @a_2
+    @SerializedName("Name")
+    @Expose
     public String name;
 
     /**
      * Must contain a '/', because the home screen builds the selected icon from its last path
      * segment.
      */
-    @c_2("Icon")
-    @a_2
+    @SerializedName("Icon")
+    @Expose
     public String icon;
 }

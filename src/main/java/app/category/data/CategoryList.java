@@ -1,7 +1,7 @@
 package app.category.data;
 
-import f.j.d.a.a_2;
-import f.j.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
  * Starts as an empty list, so a fresh instance has size zero rather than null.
  */
 public class CategoryList {
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     public List<CategoryItem> data = new ArrayList<>();
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.category.adapter.CategoryAdapter;
 import app.category.data.CategoryList;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.bellara.vidmaster.fragment.HomeFragment;
 
@@ -41,7 +42,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
             HomeFragment.setLoading(fragment, json.getBoolean("success"));
             if (HomeFragment.isLoading(fragment)) {
 
-                CategoryList catListClass = new f.j.d.p().a(json.toString(), CategoryList.class);
+                CategoryList catListClass = new Gson().fromJson(json.toString(), CategoryList.class);
 
                 fragment.Cat_Recyclerview.setLayoutManager(new LinearLayoutManager(fragment.l(), LinearLayoutManager.HORIZONTAL, false));
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.effect.data.EffectList;
 
+import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.effect_list.Adapter.EffectList_Adapter;
@@ -45,7 +46,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
             if (!HomeFragment.isLoading(fragment)) {
                 return;
             }
-            HomeFragment.effectCache = new f.j.d.p().a(json.toString(), EffectList.class);
+            HomeFragment.effectCache = new Gson().fromJson(json.toString(), EffectList.class);
         } catch (final JSONException e) {
             e.printStackTrace();
             return;

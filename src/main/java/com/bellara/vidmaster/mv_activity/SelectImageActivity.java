@@ -38,7 +38,7 @@ import app.splash.util.MediaStoreQuery;
 import app.splash.widget.ItemTouchStartListener;
 import app.splash.listener.TaskParams;
 
-import f.j.d.p;
+import com.google.gson.Gson;
 import f.q.a.i_2;
 
 import java.io.File;
@@ -384,7 +384,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 if (jsonObject.has("aspect")) {
-                                    SelectImageActivity.this.aspectRatios.add(new p().a(jsonObject.getJSONObject("aspect").toString(), AspectRatio.class));
+                                    SelectImageActivity.this.aspectRatios.add(new Gson().fromJson(jsonObject.getJSONObject("aspect").toString(), AspectRatio.class));
                                 }
                             }
                         } catch (Throwable th) {
