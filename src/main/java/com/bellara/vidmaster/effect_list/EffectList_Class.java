@@ -1,8 +1,8 @@
 package com.bellara.vidmaster.effect_list;
 
-import f.j.d.a.a_2;
-import f.j.d.a.c_2;
-import f.k.a.d.e_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
 
 import java.io.Serializable;
 
@@ -11,35 +11,35 @@ import java.io.Serializable;
  */
 public class EffectList_Class implements Serializable {
 
-    @c_2("id")
-    @a_2
-    @e_2
+    @SerializedName("id")
+    @Expose
+    @DatabaseField
     public int id;
 
-    @c_2("name")
-    @a_2
-    @e_2
+    @SerializedName("name")
+    @Expose
+    @DatabaseField
     public String name;
 
-    @c_2("thumb_image")
-    @a_2
-    @e_2
+    @SerializedName("thumb_image")
+    @Expose
+    @DatabaseField
     public String thumb_image;
 
-    @c_2("vedio_url")
-    @a_2
-    @e_2
+    @SerializedName("vedio_url")
+    @Expose
+    @DatabaseField
     public String vedio_url;
 
-    @c_2("asset_url")
-    @a_2
-    @e_2
+    @SerializedName("asset_url")
+    @Expose
+    @DatabaseField
     public String asset_url;
 
     // Pixel width of the effect's video as text; "544" marks a portrait effect.
-    @c_2("width")
-    @a_2
-    @e_2
+    @SerializedName("width")
+    @Expose
+    @DatabaseField
     public String width;
 
     public int getId() {

@@ -29,8 +29,8 @@ import f.l.a.database.DatabaseHelper;
 import app.home.handler.FavouriteResponseHandler;
 
 import f.j.b.b.a.e_2;
-import f.k.a.b.d_2;
-import f.k.a.b.i_2;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -89,10 +89,10 @@ public class FavouriteFragment extends h_2
             effects.clear();
             // The helper is created once and kept in the field, so later view creations reuse it.
             if (dbHelper == null) {
-                dbHelper = f.k.a.a.a.a_2.a(l(), DatabaseHelper.class);
+                dbHelper = OpenHelperManager.getHelper(l(), DatabaseHelper.class);
             }
-            i_2<EffectList_Class, Integer> dao = dbHelper.getEffectListDao();
-            effects.addAll(((d_2<EffectList_Class, Integer>) dao).g());
+            Dao<EffectList_Class, Integer> dao = dbHelper.getEffectListDao();
+            effects.addAll(dao.queryForAll());
               // With no rows, the empty view is shown and the list is hidden. No adapter or click
               // listener is attached in that case.
               if(effects.size() == 0)

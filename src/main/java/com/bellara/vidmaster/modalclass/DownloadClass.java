@@ -1,6 +1,6 @@
 package com.bellara.vidmaster.modalclass;
 
-import f.k.a.d.e_2;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * Holds one name; the public no-argument constructor is what DownloadClass$$Parcelable.read
@@ -9,7 +9,7 @@ import f.k.a.d.e_2;
 public class DownloadClass
 {
 
-    @e_2
+    @DatabaseField
     public String name;
 
     public DownloadClass()

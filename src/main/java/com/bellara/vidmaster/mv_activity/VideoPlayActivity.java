@@ -55,6 +55,7 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bellara.vidmaster.modalclass.DownloadClass;
+import com.j256.ormlite.dao.Dao;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
 import f.c.a.k_2;
@@ -498,10 +499,10 @@ public class VideoPlayActivity extends BaseActivity{
      */
     public final void saveDownloadRecord(EffectList_Class item) throws SQLException {
         DatabaseHelper databaseHelper = new DatabaseHelper(getApplicationContext());
-        f.k.a.b.i_2<DownloadClass, Integer> downloadsDao = databaseHelper.getDownloadDao();
+        Dao<DownloadClass, Integer> downloadsDao = databaseHelper.getDownloadDao();
         DownloadClass downloadClass = new DownloadClass();
         downloadClass.setName(item.getName());
-        ((f.k.a.b.d_2) downloadsDao).a(downloadClass);
+        downloadsDao.create(downloadClass);
     }
 
     public void exitActivity() {

@@ -9,33 +9,33 @@ import com.bellara.vidmaster.modalclass.DownloadClass;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
-import f.k.a.a.a.b_2;
-import f.k.a.b.i_2;
-import f.k.a.b.j_2;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
 
 /**
  * Helper for the "effectdir.db" database at schema version 1. Both DAOs are created on first
  * request and cached until close().
  */
-public class DatabaseHelper extends b_2 {
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
-    public i_2<EffectList_Class,Integer> effectListDao = null;
-    public i_2<DownloadClass,Integer> downloadDao = null;
+    public Dao<EffectList_Class,Integer> effectListDao = null;
+    public Dao<DownloadClass,Integer> downloadDao = null;
 
     public DatabaseHelper(Context context) {
         super(context, "effectdir.db", null, 1);
     }
 
-    public i_2<EffectList_Class, Integer> getEffectListDao() throws SQLException, java.sql.SQLException {
+    public Dao<EffectList_Class, Integer> getEffectListDao() throws SQLException, java.sql.SQLException {
         // Built only on the first call; later calls return the cached DAO until close() clears it.
         if(effectListDao == null){
-            effectListDao = j_2.a(a(),EffectList_Class.class);
+            effectListDao = DaoManager.createDao(getConnectionSource(),EffectList_Class.class);
         }
         return effectListDao;
     }
-    public i_2<DownloadClass, Integer> getDownloadDao() throws SQLException, java.sql.SQLException {
+    public Dao<DownloadClass, Integer> getDownloadDao() throws SQLException, java.sql.SQLException {
         if(downloadDao == null){
-            downloadDao = j_2.a(a(),DownloadClass.class);
+            downloadDao = DaoManager.createDao(getConnectionSource(),DownloadClass.class);
         }
         return downloadDao;
     }

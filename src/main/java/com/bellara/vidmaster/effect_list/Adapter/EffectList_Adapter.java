@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bumptech.glide.Glide;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 
@@ -43,7 +44,7 @@ public class EffectList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         this.effectList = effectList;
         this.isFavouriteList = isFavouriteList;
-        dbHelper = f.k.a.a.a.a_2.a(context, DatabaseHelper.class);
+        dbHelper = OpenHelperManager.getHelper(context, DatabaseHelper.class);
     }
 
     public void setOnItemClickListener(OnItemClickListener clickListener) {
