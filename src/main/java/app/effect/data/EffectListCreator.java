@@ -3,6 +3,8 @@ package app.effect.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+
 import com.bellara.vidmaster.effect_list.EffectList_Class$$Parcelable;
 
 /**
@@ -12,7 +14,7 @@ import com.bellara.vidmaster.effect_list.EffectList_Class$$Parcelable;
 public final class EffectListCreator implements Parcelable.Creator<EffectList_Class$$Parcelable> {
     @Override
     public EffectList_Class$$Parcelable createFromParcel(Parcel parcel) {
-        return new EffectList_Class$$Parcelable(EffectList_Class$$Parcelable.read(parcel, new l.a.a_2()));
+        return new EffectList_Class$$Parcelable(EffectList_Class$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.bellara.vidmaster.mv_activity.VideoCreatingActivity;
 
 import java.util.ArrayList;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 /**
  * The "Local" page: the device's songs. A tap plays or stops a preview of a song; its "use" card
@@ -117,7 +117,7 @@ public class LocalAudioFragment extends h_2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO && resultCode == Activity.RESULT_OK) {
             AudioListActivity activity = (AudioListActivity) e();
-            activity.selectedAudio = (AudioClass) B.a(data.getParcelableExtra("audio_path"));
+            activity.selectedAudio = (AudioClass) Parcels.unwrap(data.getParcelableExtra("audio_path"));
             activity.onCutSelected(Integer.parseInt(data.getStringExtra("start_time")));
         }
     }

@@ -3,6 +3,8 @@ package app.splash.creator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.IdentityCollection;
+
 import com.bellara.vidmaster.modalclass.DownloadClass$$Parcelable;
 
 /**
@@ -11,7 +13,7 @@ import com.bellara.vidmaster.modalclass.DownloadClass$$Parcelable;
 public final class DownloadClassCreator implements Parcelable.Creator<DownloadClass$$Parcelable> {
     @Override
     public DownloadClass$$Parcelable createFromParcel(Parcel parcel) {
-        return new DownloadClass$$Parcelable(DownloadClass$$Parcelable.read(parcel, new l.a.a_2()));
+        return new DownloadClass$$Parcelable(DownloadClass$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bellara.vidmaster.mv_activity.SaveVideoActivity;
 
 import app.splash.util.IntentKeys;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 /**
  * Opens the save screen once the media scanner knows the saved video.
@@ -24,7 +24,7 @@ public class SavedVideoScanListener implements MediaScannerConnection.OnScanComp
     @Override
     public void onScanCompleted(String path, Uri uri) {
         Intent intent = new Intent(activity, SaveVideoActivity.class);
-        intent.putExtra(IntentKeys.EFFECT_KEY, B.a(activity.effectList));
+        intent.putExtra(IntentKeys.EFFECT_KEY, Parcels.wrap(activity.effectList));
         intent.putExtra(IntentKeys.VIDEO_PATH_KEY, path);
         activity.startActivity(intent);
     }

@@ -113,7 +113,7 @@ public class HomeAreaTest {
 
     static EffectList_Class effectOf(Intent intent) {
         assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
-        return l.a.B.a(intent.getParcelableExtra(IntentKeys.EFFECT_DATA));
+        return org.parceler.Parcels.unwrap(intent.getParcelableExtra(IntentKeys.EFFECT_DATA));
     }
 
     static List<String> names(List<EffectList_Class> effects) {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import app.effect.data.EffectListCreator;
 
-import l.a.a_2;
-import l.a.y;
-import l.a.z;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for EffectList_Class, in the form of DownloadClass$$Parcelable: an int index, then
  * the fields only the first time that instance appears.
  */
-public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Class> {
+public class EffectList_Class$$Parcelable implements Parcelable, ParcelWrapper<EffectList_Class> {
 
     public static final Parcelable.Creator<EffectList_Class$$Parcelable> CREATOR = new EffectListCreator();
     public EffectList_Class effectList_Class;
@@ -22,17 +22,17 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
         this.effectList_Class = effectList_Class;
     }
 
-    public static EffectList_Class read(Parcel parcel, a_2 identityMap) {
+    public static EffectList_Class read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
-                throw new z("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EffectList_Class) identityMap.b(identity);
+            return identityMap.get(identity);
         }
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         EffectList_Class effect = new EffectList_Class();
-        identityMap.a(reservation, effect);
+        identityMap.put(reservation, effect);
         // Same field order as write.
         effect.id = parcel.readInt();
         effect.name = parcel.readString();
@@ -40,17 +40,17 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
         effect.vedio_url = parcel.readString();
         effect.asset_url = parcel.readString();
         effect.width = parcel.readString();
-        identityMap.a(identity, effect);
+        identityMap.put(identity, effect);
         return effect;
     }
 
-    public static void write(EffectList_Class effect, Parcel parcel, int flags, a_2 identityMap) {
-        if (identityMap.a(effect) != -1) {
-            parcel.writeInt(identityMap.a(effect));
+    public static void write(EffectList_Class effect, Parcel parcel, int flags, IdentityCollection identityMap) {
+        if (identityMap.getKey(effect) != -1) {
+            parcel.writeInt(identityMap.getKey(effect));
             return;
         }
-        identityMap.b.add(effect);
-        parcel.writeInt(identityMap.b.size() - 1);
+        identityMap.put(effect);
+        parcel.writeInt(identityMap.getKey(effect));
         parcel.writeInt(effect.id);
         parcel.writeString(effect.name);
         parcel.writeString(effect.thumb_image);
@@ -70,6 +70,6 @@ public class EffectList_Class$$Parcelable implements Parcelable, y<EffectList_Cl
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(effectList_Class, parcel, flags, new a_2());
+        write(effectList_Class, parcel, flags, new IdentityCollection());
     }
 }

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import app.splash.creator.DownloadClassCreator;
 
-import l.a.a_2;
-import l.a.y;
-import l.a.z;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for DownloadClass. Each instance is written as an int index, and the name follows
  * only the first time that instance appears.
  */
 public class DownloadClass$$Parcelable
-        implements Parcelable, y<DownloadClass>
+        implements Parcelable, ParcelWrapper<DownloadClass>
 {
 
     public static final Parcelable.Creator<DownloadClass$$Parcelable> CREATOR = new DownloadClassCreator();
@@ -29,40 +29,40 @@ public class DownloadClass$$Parcelable
      * Reads back what write produced: an int, then the name string only when that int has not been
      * seen before in this identityMap.
      */
-    public static DownloadClass read(Parcel parcel, a_2 identityMap)
+    public static DownloadClass read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         // the instance was already read from this parcel: hand back the same object
-        if (identityMap.a(identity))
+        if (identityMap.containsKey(identity))
         {
-            if (identityMap.c(identity))
+            if (identityMap.isReserved(identity))
             {
-                throw new z("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (DownloadClass)identityMap.b(identity);
+            return identityMap.get(identity);
         }
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         DownloadClass downloadclass = new DownloadClass();
-        identityMap.a(reservation, downloadclass);
+        identityMap.put(reservation, downloadclass);
         // Field order must match write: the name string comes right after the int.
         downloadclass.setName(parcel.readString());
-        identityMap.a(identity, downloadclass);
+        identityMap.put(identity, downloadclass);
         return downloadclass;
     }
 
-    public static void write(DownloadClass downloadclass, Parcel parcel, int i, a_2 identityMap)
+    public static void write(DownloadClass downloadclass, Parcel parcel, int i, IdentityCollection identityMap)
     {
         // an instance written before is stored only as its index
-        if (identityMap.a(downloadclass) != -1)
+        if (identityMap.getKey(downloadclass) != -1)
         {
-            parcel.writeInt(identityMap.a(downloadclass));
+            parcel.writeInt(identityMap.getKey(downloadclass));
             return;
         } else
         {
-            identityMap.b.add(downloadclass);
+            identityMap.put(downloadclass);
             // The index is the position just added to the list, so the first new instance in a
             // write gets 0 and the second gets 1.
-            parcel.writeInt(identityMap.b.size() - 1);
+            parcel.writeInt(identityMap.getKey(downloadclass));
             parcel.writeString(downloadclass.getName());
             return;
         }
@@ -81,7 +81,7 @@ public class DownloadClass$$Parcelable
     public void writeToParcel(Parcel parcel, int i)
     {
         // A fresh identity map for every top-level write, so indices start at 0 in each parcel.
-        write(downloadClass, parcel, i, new a_2());
+        write(downloadClass, parcel, i, new IdentityCollection());
     }
 
 }

@@ -24,7 +24,7 @@ import app.splash.listener.AudioListBackClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 @SuppressLint("ResourceType")
 public class AudioListActivity
@@ -72,7 +72,7 @@ public class AudioListActivity
     {
         Intent intent = new Intent();
         intent.putExtra("start_time", String.valueOf(startTime));
-        intent.putExtra("audio_path", B.a(selectedAudio));
+        intent.putExtra("audio_path", Parcels.wrap(selectedAudio));
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -22,7 +22,7 @@ import app.splash.intent.IntentKeys;
 import java.io.File;
 import java.util.ArrayList;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 /**
  * Shared navigation for the screens. Each entry method first stores effectList and its other
@@ -115,7 +115,7 @@ public class BaseActivity
         }
         Intent localIntent = new Intent(this, SelectImageActivity.class);
         // singleSelect is always false on this path, so the extra below always carries false.
-        localIntent.putExtra(IntentKeys.EFFECT_DATA, B.a(effectList));
+        localIntent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
         localIntent.putExtra(IntentKeys.SINGLE_SELECT, singleSelect);
         startActivity(localIntent);
         // Runs 500 ms after the launch request, whether or not the new screen has appeared yet.
@@ -125,7 +125,7 @@ public class BaseActivity
     public void openVideoPlayer()
     {
         Intent localIntent = new Intent(this, VideoPlayActivity.class);
-        localIntent.putExtra(IntentKeys.EFFECT_DATA, B.a(effectList));
+        localIntent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
         localIntent.putExtra(IntentKeys.VIDEO_PATH, videoPath);
         startActivity(localIntent);
     }
@@ -191,8 +191,8 @@ public class BaseActivity
     public void startVideoCreating()
     {
         Intent localIntent = new Intent(this, VideoCreatingActivity.class);
-        localIntent.putExtra(IntentKeys.EFFECT_DATA, B.a(effectList));
-        localIntent.putExtra(IntentKeys.IMAGE_LIST, B.a(selectedImages));
+        localIntent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
+        localIntent.putExtra(IntentKeys.IMAGE_LIST, Parcels.wrap(selectedImages));
         startActivity(localIntent);
         new Handler().postDelayed(new VideoCreatingStartedRunnable(this), 500L);
     }

@@ -28,7 +28,7 @@ import app.splash.listener.MusicSearchTextWatcher;
 
 import java.util.ArrayList;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 /**
  * Search screen over an audio list shared with LocalAudioFragment or PopularAudioFragment. It
@@ -269,7 +269,7 @@ public class MusicSearchActivity
         // start_time travels as a String, so the receiver must parse it. The -1 passed to
         // setResult below is RESULT_OK.
         localIntent.putExtra("start_time", String.valueOf(paramInt));
-        localIntent.putExtra("audio_path", B.a(selectedAudio));
+        localIntent.putExtra("audio_path", Parcels.wrap(selectedAudio));
         setResult(-1, localIntent);
         finish();
     }

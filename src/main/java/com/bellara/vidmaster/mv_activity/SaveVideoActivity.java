@@ -49,7 +49,7 @@ import app.splash.listener.HidePlayerControlsTask;
 import app.splash.listener.ShowPlayerControlsTask;
 import app.splash.util.IntentKeys;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 import java.io.File;
 
@@ -156,7 +156,7 @@ public class SaveVideoActivity extends BaseActivity {
 
         // The effect extra is required. Its width must parse as an int, and exactly 544 selects
         // the portrait layout.
-        this.effect = (EffectList_Class) B.a(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
+        this.effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
         this.videoPath2 = getIntent().getStringExtra(IntentKeys.VIDEO_PATH_KEY);
         if (Integer.parseInt(this.effect.getWidth()) == 544) {
             // This must run after ButterKnife.bind, because it reads playerCardView.

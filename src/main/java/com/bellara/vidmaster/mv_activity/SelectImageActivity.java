@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -203,7 +203,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_select_image);
         ButterKnife.bind(this);
-        this.effect = (EffectList_Class) B.a(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
+        this.effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
         this.pickSingleImage = getIntent().getBooleanExtra(IntentKeys.SINGLE_SELECT_KEY, false);
         // In single mode the selection strip is hidden and system_log is not read, so aspectRatios
         // stays empty.

@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 /**
  * Shows the cropped photos of an effect in a strip (change, edit, drag to reorder), takes a track
@@ -52,8 +52,8 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_creating);
-        effectList = (EffectList_Class) B.a(getIntent().getParcelableExtra(IntentKeys.EFFECT_DATA));
-        selectedImages = (ArrayList<String>) B.a(getIntent().getParcelableExtra(IntentKeys.IMAGE_LIST));
+        effectList = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_DATA));
+        selectedImages = (ArrayList<String>) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.IMAGE_LIST));
         RecyclerView recyclerView = findViewById(R.id.rv_selected_images);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new ImageSelectionAdapter(this, this);
@@ -86,7 +86,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     /** Opens the picker in single mode; its result comes back under SELECTED_IMAGE_KEY. */
     public void pickSingleImage() {
         Intent intent = new Intent(this, SelectImageActivity.class);
-        intent.putExtra(app.splash.util.IntentKeys.EFFECT_KEY, B.a(effectList));
+        intent.putExtra(app.splash.util.IntentKeys.EFFECT_KEY, Parcels.wrap(effectList));
         intent.putExtra(app.splash.util.IntentKeys.SINGLE_SELECT_KEY, true);
         intent.putExtra("tapped_index", changeIndex);
         BitmapFactory.Options slot = slotSize(changeIndex);
@@ -132,7 +132,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
             return;
         }
         if (requestCode == REQUEST_CODE_AUDIO) {
-            audio = (AudioClass) B.a(data.getParcelableExtra("audio_path"));
+            audio = (AudioClass) Parcels.unwrap(data.getParcelableExtra("audio_path"));
             audioStartTime = Integer.parseInt(data.getStringExtra("start_time"));
             musicTextView.setText(audio.getAudioName() + " (" + audioStartTime + " s)");
         } else if (requestCode == REQUEST_CODE_IMAGE || requestCode == 69) {

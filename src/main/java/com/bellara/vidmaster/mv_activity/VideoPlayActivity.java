@@ -26,6 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.video.player.callbacks.AdmobAdListener;
 import app.video.player.callbacks.CancelDownloadListener;
 import app.video.player.callbacks.ContentAdLoadedListener;
@@ -93,7 +95,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 @SuppressLint("ResourceType")
 public class VideoPlayActivity extends BaseActivity{
@@ -202,7 +204,7 @@ public class VideoPlayActivity extends BaseActivity{
 
         // A null effectItem means plain playback. onResume then hides the create and share
         // buttons, and setupDownloadDialog builds nothing.
-        effectItem = B.a(getIntent().getParcelableExtra(IntentKeys.EFFECT_ITEM));
+        effectItem = Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_ITEM));
         videoUrl = getIntent().getStringExtra(IntentKeys.VIDEO_URL);
         // Only the first ad config entry is ever read; an empty adSettings makes get(0) throw
         // here.
@@ -409,10 +411,10 @@ public class VideoPlayActivity extends BaseActivity{
      */
     @SuppressLint("Range")
     public final boolean hasStoragePermission() {
-        return (b.h.b.a_2.a(VideoPlayActivity.this,
+        return (ContextCompat.checkSelfPermission(VideoPlayActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED) &&
-                (b.h.b.a_2.a(VideoPlayActivity.this,
+                (ContextCompat.checkSelfPermission(VideoPlayActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED);
     }

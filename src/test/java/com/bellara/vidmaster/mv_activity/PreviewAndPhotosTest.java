@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import l.a.B;
+import org.parceler.Parcels;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,10 +202,10 @@ public class PreviewAndPhotosTest {
         parcel.setDataPosition(0);
         Intent got = Intent.CREATOR.createFromParcel(parcel);
         got.setExtrasClassLoader(getClass().getClassLoader());
-        EffectList_Class e = B.a(got.getParcelableExtra(IntentKeys.EFFECT_DATA));
+        EffectList_Class e = Parcels.unwrap(got.getParcelableExtra(IntentKeys.EFFECT_DATA));
         assertEquals(Arrays.asList(effect.getId(), effect.getName(), effect.getAsset_url(), effect.getVedio_url()),
                 Arrays.asList(e.getId(), e.getName(), e.getAsset_url(), e.getVedio_url()));
-        assertEquals(Arrays.asList("/t/a.png", "/t/b.png"), B.a(got.getParcelableExtra(IntentKeys.IMAGE_LIST)));
+        assertEquals(Arrays.asList("/t/a.png", "/t/b.png"), Parcels.unwrap(got.getParcelableExtra(IntentKeys.IMAGE_LIST)));
     }
 
     @Test
@@ -379,8 +379,8 @@ public class PreviewAndPhotosTest {
         assertEquals(Arrays.asList(100, 100), size(second));
         Intent creating = shadowOf(s).getNextStartedActivity();
         assertEquals(VideoCreatingActivity.class.getName(), creating.getComponent().getClassName());
-        assertEquals(Arrays.asList(first, second), B.a(creating.getParcelableExtra(IntentKeys.IMAGE_LIST)));
-        assertEquals("Heart Frame", ((EffectList_Class) B.a(creating.getParcelableExtra(IntentKeys.EFFECT_DATA))).getName());
+        assertEquals(Arrays.asList(first, second), Parcels.unwrap(creating.getParcelableExtra(IntentKeys.IMAGE_LIST)));
+        assertEquals("Heart Frame", ((EffectList_Class) Parcels.unwrap(creating.getParcelableExtra(IntentKeys.EFFECT_DATA))).getName());
         s.findViewById(R.id.bt_back).performClick();
         assertTrue(s.isFinishing());
     }

@@ -60,7 +60,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import l.a.B;
+import org.parceler.Parcels;
 import stubapi.StubApi;
 
 /** The creating screen from a finished photo selection, and the music it takes from the audio picker. */
@@ -160,7 +160,7 @@ public class VideoCreatingActivityTest {
         Intent save = shadowOf(creating).getNextStartedActivity();
         assertEquals(SaveVideoActivity.class.getName(), save.getComponent().getClassName());
         assertEquals(saved[0].getPath(), save.getStringExtra(IntentKeys.VIDEO_PATH_KEY));
-        assertEquals("balloons", ((EffectList_Class) B.a(save.getParcelableExtra(IntentKeys.EFFECT_KEY))).getName());
+        assertEquals("balloons", ((EffectList_Class) Parcels.unwrap(save.getParcelableExtra(IntentKeys.EFFECT_KEY))).getName());
     }
 
     @Test
