@@ -20,7 +20,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
  */
 public class AdMobAdapter extends f.n.a.b_2 {
     public final AdMobConfig config;
-    public f.j.b.b.a.b_2.a_2 adLoaderBuilder;
+    public com.google.android.gms.ads.AdLoader.Builder adLoaderBuilder;
 
     public static class AdMobConfig {
         public RecyclerView.Adapter adapter;
@@ -155,12 +155,12 @@ public class AdMobAdapter extends f.n.a.b_2 {
             // With reloadAllowed (the builder default), every bind requests a fresh ad.
             if (config.reloadAllowed || !holder.loaded) {
                 // This field is replaced on each ad bind and keeps only the latest builder.
-                adLoaderBuilder = new f.j.b.b.a.b_2.a_2(holder.adContainer.getContext(), config.adUnitId);
-                adLoaderBuilder.a(new AdMobUnifiedListener(this,holder));
-                adLoaderBuilder.a(new AdMobFailureListener(this));
-                f.j.b.b.a.b_2 adLoader = adLoaderBuilder.a();
-                adLoader.a(new f.j.b.b.a.c_2.a_2().a());
-                adLoader.a(new f.j.b.b.a.c_2.a_2().a());
+                adLoaderBuilder = new com.google.android.gms.ads.AdLoader.Builder(holder.adContainer.getContext(), config.adUnitId);
+                adLoaderBuilder.forUnifiedNativeAd(new AdMobUnifiedListener(this,holder));
+                adLoaderBuilder.withAdListener(new AdMobFailureListener(this));
+                com.google.android.gms.ads.AdLoader adLoader = adLoaderBuilder.build();
+                adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
         } else {
             c.onBindViewHolder(viewHolder, position - (position + 1) / (config.interval + 1));

@@ -1,7 +1,7 @@
 package nativeads;
 
 /** Failure Listener **/
-public class AdMobFailureListener extends f.j.b.b.a.a_2 {
+public class AdMobFailureListener extends com.google.android.gms.ads.AdListener {
     public AdMobFailureListener(AdMobAdapter adMobAdapter) {
 
     }
@@ -9,7 +9,7 @@ public class AdMobFailureListener extends f.j.b.b.a.a_2 {
     /**
      * A failed load changes no views, so the ad row keeps whatever it showed before.
      */
-    @Override public void a(int i) {
+    @Override public void onAdFailedToLoad(int i) {
         String.valueOf(i);
     }
 }

@@ -3,25 +3,25 @@ package nativeads;
 import android.os.RemoteException;
 import android.view.View;
 
-import f.j.b.b.l.MH;
-import f.j.b.b.l._H;
+import com.google.android.gms.internal.ads.NativeAdImageImpl;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 
 /**
  * Fills an AdMob view holder once a native ad loads, then hands the ad to the holder's ad view.
  */
-public class AdMobUnifiedListener implements f.j.b.b.a.b.f_2.a_2 {
+public class AdMobUnifiedListener implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AdMobAdapter.AdMobViewHolder holder;
 
     public AdMobUnifiedListener(AdMobAdapter adMobAdapter, AdMobAdapter.AdMobViewHolder holder) {
         this.holder = holder;
     }
 
-    @Override public void a(f.j.b.b.a.b.f_2 unifiedNativeAd) {
-        holder.headlineView.setText(unifiedNativeAd.b());
-        _H nativeAdImpl = (_H) unifiedNativeAd;
+    @Override public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
+        holder.headlineView.setText(unifiedNativeAd.getHeadline());
+        UnifiedNativeAdImpl nativeAdImpl = (UnifiedNativeAdImpl) unifiedNativeAd;
         String body;
         try {
-            body = nativeAdImpl.a.K();
+            body = nativeAdImpl.delegate.getBody();
         } catch (RemoteException e) {
             f.j.b.b.f.e.i_2.b("Failed to get body.", e);
             // A failed lookup leaves the body null, which TextView.setText shows as empty text.
@@ -30,7 +30,7 @@ public class AdMobUnifiedListener implements f.j.b.b.a.b.f_2.a_2 {
         holder.bodyView.setText(body);
         String callToAction = null;
         try {
-            callToAction = nativeAdImpl.a.I();
+            callToAction = nativeAdImpl.delegate.getCallToAction();
         } catch (RemoteException e) {
             f.j.b.b.f.e.i_2.b("Failed to get call to action.", e);
         }
@@ -38,14 +38,14 @@ public class AdMobUnifiedListener implements f.j.b.b.a.b.f_2.a_2 {
         holder.ctaButton.setText(callToAction);
         holder.ctaButton.setOnClickListener(new AdMobClickListener(this));
 
-        MH icon = nativeAdImpl.c;
+        NativeAdImageImpl icon = nativeAdImpl.icon;
         if (icon == null) {
             // INVISIBLE rather than GONE keeps the icon's space, so the row keeps the same layout
             // whether or not the ad has an icon.
             holder.iconView.setVisibility(View.INVISIBLE);
         } else {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setImageDrawable(icon.b);
+            holder.iconView.setImageDrawable(icon.drawable);
         }
 
         // Assign native ad object to the native view.

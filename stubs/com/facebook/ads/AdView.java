@@ -3,9 +3,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-import f.j.b.b.a.e_2;
-
-public class AdView extends e_2 implements Ad {
+public class AdView extends com.google.android.gms.ads.AdView implements Ad {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         unitId = placementId;
@@ -14,6 +12,6 @@ public class AdView extends e_2 implements Ad {
 
     @Override
     public void loadAd() {
-        a(null);
+        loadAd(null);
     }
 }

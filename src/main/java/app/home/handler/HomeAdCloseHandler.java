@@ -3,12 +3,12 @@ package app.home.handler;
 import com.bellara.vidmaster.fragment.HomeFragment;
 import com.bellara.vidmaster.mv_activity.MainActivity;
 
-import f.j.b.b.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shared state: reads the static effectCache at the fragment's current page.
  */
-public class HomeAdCloseHandler extends a_2 {
+public class HomeAdCloseHandler extends AdListener {
     public final HomeFragment fragment;
 
     public HomeAdCloseHandler(HomeFragment fragment) {
@@ -20,14 +20,14 @@ public class HomeAdCloseHandler extends a_2 {
      * Plays the effect at the current page, so that page must index into effectCache.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         Boolean sharingIntent = false;
         ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
         HomeFragment.requestAdMobInterstitial(fragment);
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 }

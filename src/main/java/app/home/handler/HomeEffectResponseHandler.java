@@ -110,8 +110,8 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                         // plays at once.
                         if (fragment.isAdTimeDue()) {
                             if (HomeFragment.getAdMobInterstitial(fragment) != null) {
-                                if (HomeFragment.getAdMobInterstitial(fragment).a.a()) {
-                                    HomeFragment.getAdMobInterstitial(fragment).a.b();
+                                if (HomeFragment.getAdMobInterstitial(fragment).delegate.isLoaded()) {
+                                    HomeFragment.getAdMobInterstitial(fragment).delegate.show();
 
                                 } else {
                                     Boolean sharingIntent = false;

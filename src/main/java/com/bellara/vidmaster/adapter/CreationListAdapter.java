@@ -22,7 +22,6 @@ import com.bellara.vidmaster.WrapContentDraweeView;
 
 import app.splash.SharedPrefsHelper;
 
-import f.j.b.b.a.h_2;
 import f.l.a.listeners.CreationAdCallback;
 import f.l.a.listeners.CreationAdListener;
 import f.l.a.listeners.CreationItemClickListener;
@@ -45,7 +44,7 @@ import java.util.List;
 public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<String> items = new ArrayList();
-    public f.j.b.b.a.h_2 adRequestBuilder;
+    public com.google.android.gms.ads.InterstitialAd adRequestBuilder;
     public InterstitialAd interstitialAd;
     public boolean showAds;
 
@@ -81,10 +80,10 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The first bind creates and loads the ad objects, which their close handlers load again;
         // a tap points their callbacks at its row. Failures here are swallowed so binding continues.
         if (adRequestBuilder == null) {
-            adRequestBuilder = new h_2(EffectVideoApplication.context);
+            adRequestBuilder = new com.google.android.gms.ads.InterstitialAd(EffectVideoApplication.context);
             try {
-                adRequestBuilder.a(Splash_Screen.adSettings.get(0).admobAdId);
-                adRequestBuilder.a(new CreationAdCallback(this, position));
+                adRequestBuilder.setAdUnitId(Splash_Screen.adSettings.get(0).admobAdId);
+                adRequestBuilder.setAdListener(new CreationAdCallback(this, position));
                 loadAdRequest();
             } catch (Exception e) {
             }
@@ -128,10 +127,10 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Writes into adRequestBuilder, so it must run after onBindViewHolder has assigned it.
      */
     public final void loadAdRequest() {
-        f.j.b.b.a.c_2.a_2 builder = new f.j.b.b.a.c_2.a_2();
-        builder.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        f.j.b.b.a.c_2 adRequest = builder.a();
-        this.adRequestBuilder.a.a(adRequest.a);
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        builder.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
+        this.adRequestBuilder.delegate.loadAd(adRequest.data);
     }
 
     // Returns true once the configured number of seconds has passed since the last ad, and stores the new time.

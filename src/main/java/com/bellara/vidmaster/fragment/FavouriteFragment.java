@@ -28,7 +28,6 @@ import com.bellara.vidmaster.mv_activity.MainActivity;
 import f.l.a.database.DatabaseHelper;
 import app.home.handler.FavouriteResponseHandler;
 
-import f.j.b.b.a.e_2;
 import f.k.a.b.d_2;
 import f.k.a.b.i_2;
 
@@ -137,11 +136,11 @@ public class FavouriteFragment extends h_2
                 // Any exception while building the banner is swallowed, so the screen is still
                 // returned, just without an ad.
                 try {
-                    e_2 adView = new e_2(l());
-                    f.j.b.b.a.c_2 adRequest = new f.j.b.b.a.c_2.a_2().a();
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(l());
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                     adView.setAdUnitId(Splash_Screen.adSettings.get(0).admobBannerId);
-                    adView.setAdSize(f.j.b.b.a.d_2.a);
-                    adView.a(adRequest);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                    adView.loadAd(adRequest);
                     LinearLayout adContainer = view.findViewById(R.id.adview);
                     adContainer.addView(adView);
                 } catch (Exception e) {

@@ -69,7 +69,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
     public static EffectList effectCache;
     public CategoryAdapter catAdapter;
     public RecyclerView Effect_Recyclerview;
-    public f.j.b.b.a.h_2 adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public int selectedPosition;
     public InterstitialAd fbInterstitial;
     // Empty until the view-creation method decodes it. Other fragments also build request URLs on
@@ -120,7 +120,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         return fragment.effectAdapter;
     }
 
-    public static f.j.b.b.a.h_2 getAdMobInterstitial(HomeFragment fragment) {
+    public static com.google.android.gms.ads.InterstitialAd getAdMobInterstitial(HomeFragment fragment) {
         return fragment.adMobInterstitial;
     }
 
@@ -268,12 +268,12 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         }
         // Interstitial setup errors are swallowed so that ad failures never stop the view from
         // being built.
-        adMobInterstitial = new f.j.b.b.a.h_2(l());
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(l());
         try {
 
 
-            adMobInterstitial.a(Splash_Screen.adSettings.get(0).admobInterstitialId);
-            adMobInterstitial.a(new HomeAdCloseHandler(this));
+            adMobInterstitial.setAdUnitId(Splash_Screen.adSettings.get(0).admobInterstitialId);
+            adMobInterstitial.setAdListener(new HomeAdCloseHandler(this));
             addTestDeviceId();
         } catch (Exception e){}
         fbInterstitial = new InterstitialAd(l(),Splash_Screen.adSettings.get(0).fbInterstitialId);
@@ -365,10 +365,10 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
     // Builds a new ad request carrying the literal test device string and passes it to
     // adMobInterstitial. It is called at setup and again through requestAdMobInterstitial.
     public final void addTestDeviceId() {
-        f.j.b.b.a.c_2.a_2 argPacker = new f.j.b.b.a.c_2.a_2();
-        argPacker.a.a("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        f.j.b.b.a.c_2 adRequest = argPacker.a();
-        this.adMobInterstitial.a.a(adRequest.a);
+        com.google.android.gms.ads.AdRequest.Builder argPacker = new com.google.android.gms.ads.AdRequest.Builder();
+        argPacker.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = argPacker.build();
+        this.adMobInterstitial.delegate.loadAd(adRequest.data);
     }
 
 

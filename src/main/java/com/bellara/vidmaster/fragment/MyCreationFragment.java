@@ -23,8 +23,6 @@ import com.bellara.vidmaster.adapter.CreationListAdapter;
 
 import app.splash.widget.SpacingItemDecoration;
 
-import f.j.b.b.a.d_2;
-import f.j.b.b.a.e_2;
 import f.j.b.b.f.e.i_2;
 
 import java.io.File;
@@ -125,11 +123,11 @@ public class MyCreationFragment extends h_2 {
         if(Splash_Screen.adSettings.get(0).showAds==true) {
             if (Splash_Screen.adSettings.get(0).adNetwork.equals("admob")) {
                 try {
-                    e_2 adView = new e_2(l());
-                    f.j.b.b.a.c_2 adRequest = new f.j.b.b.a.c_2.a_2().a();
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(l());
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                     adView.setAdUnitId(Splash_Screen.adSettings.get(0).admobBannerId);
-                    adView.setAdSize(d_2.a);
-                    adView.a(adRequest);
+                    adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                    adView.loadAd(adRequest);
                     LinearLayout adContainer = view.findViewById(R.id.adview);
                     adContainer.addView(adView);
                 } catch (Exception e) {

@@ -14,14 +14,12 @@ import butterknife.ButterKnife;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.bellara.vidmaster.EffectVideoApplication;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.adapter.CreationListAdapter;
 
-import f.j.b.b.a.c_2;
-import f.j.b.b.a.d_2;
-import f.j.b.b.a.e_2;
 import f.j.b.b.f.e.i_2;
 import app.splash.widget.SpacingItemDecoration;
 
@@ -79,12 +77,12 @@ public class MyCreationActivity
                         {
                             // Any exception while building a banner is caught and ignored, so the
                             // list screen still opens.
-                            e_2 adView = new e_2(getApplicationContext());
-                            c_2 adRequest = new c_2.a_2().a();
+                            com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getApplicationContext());
+                            AdRequest adRequest = new AdRequest.Builder().build();
 
                             adView.setAdUnitId(Splash_Screen.adSettings.get(0).admobBannerId);
-                            adView.setAdSize(d_2.a);
-                            adView.a(adRequest);
+                            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                            adView.loadAd(adRequest);
                             ((LinearLayout)findViewById(R.id.adview)).addView(adView);
 
                         }

@@ -50,7 +50,10 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.google.android.gms.internal.ads.NativeAdImageImpl;
+import com.google.android.gms.internal.ads.NativeContentAdImpl;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
@@ -72,9 +75,6 @@ import f.j.b.a.k.f_2;
 import f.j.b.a.k.r;
 import f.j.b.a.m.t;
 import f.j.b.a.n_2;
-import f.j.b.b.a.b.g_2;
-import f.j.b.b.l.MH;
-import f.j.b.b.l.dI;
 
 import j.y;
 
@@ -171,7 +171,7 @@ public class VideoPlayActivity extends BaseActivity{
 
     public int downloadRequestId;
 
-    public f.j.b.b.a.b_2.a_2 admobAdLoaderBuilder;
+    public com.google.android.gms.ads.AdLoader.Builder admobAdLoaderBuilder;
 
     public LinearLayout adContainer;
 
@@ -246,13 +246,13 @@ public class VideoPlayActivity extends BaseActivity{
             // adNetwork is matched exactly against "admob" and "fb"; any other value loads no ad.
             if ((Splash_Screen.adSettings.get(0).adsEnabled)) {
                 if (Splash_Screen.adSettings.get(0).adNetwork.equals("admob")) {
-                    admobAdLoaderBuilder = new f.j.b.b.a.b_2.a_2(
+                    admobAdLoaderBuilder = new com.google.android.gms.ads.AdLoader.Builder(
                             VideoPlayActivity.this, Splash_Screen.adSettings.get(0).admobNativeId);
-                    admobAdLoaderBuilder.a(new
+                    admobAdLoaderBuilder.forContentAd(new
                             ContentAdLoadedListener(VideoPlayActivity.this));
-                    f.j.b.b.a.b_2.a_2 builder = admobAdLoaderBuilder;
-                    builder.a(new AdmobAdListener(VideoPlayActivity.this));
-                    builder.a().a(new f.j.b.b.a.c_2.a_2().a());
+                    com.google.android.gms.ads.AdLoader.Builder builder = admobAdLoaderBuilder;
+                    builder.withAdListener(new AdmobAdListener(VideoPlayActivity.this));
+                    builder.build().loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 } else if (Splash_Screen.adSettings.get(0).adNetwork.equals("fb")) {
                     // The Facebook listener receives this dialog, the same type
                     // inflateFacebookNativeAd takes.
@@ -769,7 +769,7 @@ public class VideoPlayActivity extends BaseActivity{
 
     }
 
-    public final void populateContentAd(g_2 nativeContentAd,
+    public final void populateContentAd(NativeContentAd nativeContentAd,
                                   NativeContentAdView adView) {
 
         // The views must be registered before their getters are read below.
@@ -780,16 +780,16 @@ public class VideoPlayActivity extends BaseActivity{
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
 
         TextView bodyView = (TextView) adView.getBodyView();
-        dI contentAd = (dI) nativeContentAd;
+        NativeContentAdImpl contentAd = (NativeContentAdImpl) nativeContentAd;
         String advertiser = null;
         String body;
         // A RemoteException from any field is logged and leaves that text null instead of stopping
         // the fill.
         try {
-            body = contentAd.a.K();
+            body = contentAd.delegate.getBody();
         } catch (RemoteException e) {
             f.j.b.b.f.e.i_2.b("Failed to get body.", e);
             body = null;
@@ -799,7 +799,7 @@ public class VideoPlayActivity extends BaseActivity{
         TextView callToActionView = (TextView) adView.getCallToActionView();
         String callToAction;
         try {
-            callToAction = contentAd.a.I();
+            callToAction = contentAd.delegate.getCallToAction();
         } catch (RemoteException e) {
             f.j.b.b.f.e.i_2.b("Failed to get call to action.", e);
             callToAction = null;
@@ -808,27 +808,27 @@ public class VideoPlayActivity extends BaseActivity{
 
         TextView advertiserView = (TextView) adView.getAdvertiserView();
         try {
-            advertiser = contentAd.a.ma();
+            advertiser = contentAd.delegate.getAdvertiser();
         } catch (RemoteException e) {
             f.j.b.b.f.e.i_2.b("Failed to get attribution.", e);
         }
         advertiserView.setText(advertiser);
 
-        List<f.j.b.b.a.b.b_2.b_3> images = contentAd.b;
+        List<com.google.android.gms.ads.formats.NativeAd.Image> images = contentAd.images;
 
         // Only the first image is shown, and only when the list is not empty.
         if (images.size() > 0) {
             ((ImageView) adView.getImageView()).setImageDrawable(
-                    ((MH) images.get(0)).b);
+                    ((NativeAdImageImpl) images.get(0)).drawable);
         }
 
-        MH logoImage = contentAd.c;
+        NativeAdImageImpl logoImage = contentAd.logo;
         // INVISIBLE keeps the logo's layout space when there is no logo.
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getLogoView()).setImageDrawable(
-                    logoImage.b);
+                    logoImage.drawable);
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view is set.

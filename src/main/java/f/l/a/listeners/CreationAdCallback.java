@@ -4,7 +4,7 @@ import com.bellara.vidmaster.adapter.CreationListAdapter;
 import com.bellara.vidmaster.mv_activity.MainActivity;
 import com.bellara.vidmaster.mv_activity.MyCreationActivity;
 
-public class CreationAdCallback extends f.j.b.b.a.a_2 {
+public class CreationAdCallback extends com.google.android.gms.ads.AdListener {
 
     public final CreationListAdapter adapter;
     public final int position;
@@ -15,7 +15,7 @@ public class CreationAdCallback extends f.j.b.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // showAds selects the host activity type. A context of the other type makes the cast throw
         // ClassCastException.
         if (adapter.showAds) {
@@ -28,6 +28,6 @@ public class CreationAdCallback extends f.j.b.b.a.a_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
     }
 }

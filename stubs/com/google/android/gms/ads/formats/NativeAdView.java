@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import f.j.b.b.a.b.b_2;
-
 public class NativeAdView extends FrameLayout {
     private View callToActionView;
 
@@ -23,6 +21,6 @@ public class NativeAdView extends FrameLayout {
         return callToActionView;
     }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

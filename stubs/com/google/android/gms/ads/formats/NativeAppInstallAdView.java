@@ -4,8 +4,6 @@ package com.google.android.gms.ads.formats;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import f.j.b.b.a.b.b_2;
-
 public class NativeAppInstallAdView extends NativeAdView {
     private MediaView mediaView;
 
@@ -18,7 +16,7 @@ public class NativeAppInstallAdView extends NativeAdView {
     }
 
     @Override
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         mediaView.setBackgroundColor(0xFF90CAF9);
     }
 }

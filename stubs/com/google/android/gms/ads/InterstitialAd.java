@@ -1,37 +1,37 @@
-// Stands in for the AdMob SDK's interstitial ad (obfuscated f.j.b.b.a.h_2) and its loader/shower b_2: loads succeed, show reports opened then closed.
-package f.j.b.b.a;
+// Stands in for the AdMob SDK's interstitial ad and its loader/shower Delegate: loads succeed, show reports opened then closed.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class h_2 {
-    public final b_2 a = new b_2();
+public class InterstitialAd {
+    public final Delegate delegate = new Delegate();
 
-    public h_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** The unit id: every unit gets the same placeholder interstitial. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(f.j.b.b.a.a_2 listener) {
-        a.listener = listener;
+    public void setAdListener(AdListener listener) {
+        delegate.listener = listener;
     }
 
-    public static class b_2 {
+    public static class Delegate {
         private final Handler main = new Handler(Looper.getMainLooper());
 
-        f.j.b.b.a.a_2 listener;
+        AdListener listener;
 
         private boolean loaded;
 
-        public boolean a() {
+        public boolean isLoaded() {
             return loaded;
         }
 
         /** The load succeeds when the main looper next runs. */
-        public void a(c_2.b_2 request) {
+        public void loadAd(AdRequest.RequestData request) {
             main.post(new Runnable() {
                 @Override
                 public void run() {
@@ -41,13 +41,13 @@ public class h_2 {
         }
 
         /** Shows nothing: reports the ad opened and closed when the main looper next runs. */
-        public void b() {
+        public void show() {
             loaded = false;
             main.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.d();
-                    listener.a();
+                    listener.onAdOpened();
+                    listener.onAdClosed();
                 }
             });
         }

@@ -1,5 +1,5 @@
-// Stands in for the AdMob SDK's native ad asset source behind dI.a and _H.a: the placeholder texts for one unit id.
-package f.j.b.b.l;
+// Stands in for the AdMob SDK's native ad asset source behind NativeContentAdImpl.delegate and UnifiedNativeAdImpl.delegate: the placeholder texts for one unit id.
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
@@ -11,17 +11,17 @@ public class AdAssets {
     }
 
     /** The body. */
-    public String K() throws RemoteException {
+    public String getBody() throws RemoteException {
         return headline + ": no ad network here";
     }
 
     /** The call to action. */
-    public String I() throws RemoteException {
+    public String getCallToAction() throws RemoteException {
         return "Open";
     }
 
     /** The advertiser. */
-    public String ma() throws RemoteException {
+    public String getAdvertiser() throws RemoteException {
         return "Placeholder advertiser";
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for the AdMob SDK's banner view (obfuscated f.j.b.b.a.e_2): once loaded it is a plain box naming its unit id.
-package f.j.b.b.a;
+// Stands in for the AdMob SDK's banner view: once loaded it is a plain box naming its unit id.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class e_2 extends TextView {
+public class AdView extends TextView {
     protected String unitId;
 
     protected int heightDp = 50;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,12 +20,12 @@ public class e_2 extends TextView {
         unitId = adUnitId;
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
         heightDp = size.heightDp;
     }
 
     /** The load succeeds when the main looper next runs. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
