@@ -3,8 +3,8 @@ package b.w;
 
 import android.content.Context;
 
-import f.j.b.a.X;
-import f.j.b.a.k.r;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 public class O {
 
@@ -12,8 +12,8 @@ public class O {
     public static void a(Context context, String appId) {
     }
 
-    public static X a(Context context, r trackSelector) {
-        return new X();
+    public static SimpleExoPlayer a(Context context, TrackSelector trackSelector) {
+        return new SimpleExoPlayer();
     }
 
     public static void b(Object value, String message) {

@@ -18,7 +18,7 @@ public class DialogCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.dismissExitDialog();
         if (activity.player1 != null) {
-            activity.player1.b(activity.isPlaying);
+            activity.player1.setPlayWhenReady(activity.isPlaying);
         }
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.j.b.a.O;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    public O player;
+    public Player player;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(O player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 }

@@ -21,26 +21,29 @@ import b.w.O;
 
 import butterknife.ButterKnife;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 
 import f.b.a.a.LogUtil;
-
-import f.j.b.a.M;
-import f.j.b.a.X;
-import f.j.b.a.Z;
-import f.j.b.a.n_2;
-import f.j.b.a.e.e_2;
-import f.j.b.a.e.i_2;
-import f.j.b.a.i.A;
-import f.j.b.a.i.N;
-import f.j.b.a.i.y;
-import f.j.b.a.k.c_2;
-import f.j.b.a.k.f_2;
-import f.j.b.a.k.o;
-import f.j.b.a.k.r;
-import f.j.b.a.m.t;
 
 import app.splash.listener.AdaptiveTrackSelectionFactory;
 import app.splash.listener.DialogCancelClickListener;
@@ -62,13 +65,13 @@ public class SaveVideoActivity extends BaseActivity {
     public Handler h = new Handler();
     public ImageView pauseBtn;
     public ImageView playBtn;
-    public r ts;
-    public t dataSourceFactory;
-    public i_2 extractorsFactory;
-    public A mediaSource;
+    public TrackSelector ts;
+    public DefaultHttpDataSourceFactory dataSourceFactory;
+    public ExtractorsFactory extractorsFactory;
+    public MediaSource mediaSource;
     public int startWindowIndex = 0;
     public PlayerView playerView;
-    public X player1;
+    public SimpleExoPlayer player1;
     public boolean isPlaying = true;
     public long seekPositionMs = 0;
     public String videoPath2;
@@ -187,10 +190,10 @@ public class SaveVideoActivity extends BaseActivity {
         // Runs while player1 is still set, so the play and pause buttons update before the player
         // is released and nulled. onResume builds a fresh player.
         pausePlayback();
-        X simpleExoPlayer = this.player1;
+        SimpleExoPlayer simpleExoPlayer = this.player1;
         if (simpleExoPlayer != null) {
-            simpleExoPlayer.c(false);
-            this.player1.t();
+            simpleExoPlayer.stop(false);
+            this.player1.release();
             this.player1 = null;
 
         }
@@ -220,10 +223,10 @@ public class SaveVideoActivity extends BaseActivity {
     }
 
     public void showExitDialog() {
-        X simpleExoPlayer = this.player1;
+        SimpleExoPlayer simpleExoPlayer = this.player1;
         if (simpleExoPlayer != null) {
             // Stops playback without touching isPlaying or the play and pause buttons.
-            simpleExoPlayer.b(false);
+            simpleExoPlayer.setPlayWhenReady(false);
         }
         this.exitDialog.show();
     }
@@ -276,7 +279,7 @@ public class SaveVideoActivity extends BaseActivity {
         if (this.player1 != null) {
             this.pauseBtn.setVisibility(View.GONE);
             this.playBtn.setVisibility(View.VISIBLE);
-            this.player1.b(false);
+            this.player1.setPlayWhenReady(false);
             // The controls task runs one second after the pause.
             this.h.postDelayed(new HidePlayerControlsTask(this), 1000);
         }
@@ -286,55 +289,55 @@ public class SaveVideoActivity extends BaseActivity {
         if (this.player1 != null) {
             this.playBtn.setVisibility(View.GONE);
             this.pauseBtn.setVisibility(View.VISIBLE);
-            this.player1.b(true);
+            this.player1.setPlayWhenReady(true);
             this.h.postDelayed(new ShowPlayerControlsTask(this), 1000);
         }
     }
 
     public void initializePlayer() {
         try {
-            this.ts = new f_2(new c_2.c_3(AdaptiveTrackSelectionFactory.bandwidthMeter));
+            this.ts = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(AdaptiveTrackSelectionFactory.bandwidthMeter));
             this.player1 = O.a(this, this.ts);
         } catch (Exception e) {
             new StringBuilder().append("exp_player").append(e.toString());
         }
-        this.dataSourceFactory = new t("exoplayer_video", null);
-        this.extractorsFactory = new e_2();
+        this.dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+        this.extractorsFactory = new DefaultExtractorsFactory();
         Uri uri = Uri.parse(this.videoPath2);
         File file = new File(uri.toString());
         // Local files get a plain data source, anything else goes through the "exoplayer_video" factory
         if (file.exists()) {
-            this.mediaSource = new f.j.b.a.i.v(uri, new f.j.b.a.m.r(this, "ua"), new e_2(), null, null);
+            this.mediaSource = new ExtractorMediaSource(uri, new DefaultDataSourceFactory(this, "ua"), new DefaultExtractorsFactory(), null, null);
         } else {
-            this.mediaSource = new f.j.b.a.i.v(Uri.parse(this.videoPath2), this.dataSourceFactory, this.extractorsFactory, null, null);
+            this.mediaSource = new ExtractorMediaSource(Uri.parse(this.videoPath2), this.dataSourceFactory, this.extractorsFactory, null, null);
         }
         // The view is attached before the source is prepared and playback starts.
         this.playerView.setPlayer(this.player1);
-        y loopingMediaSource = new y(this.mediaSource);
-        this.player1.a(loopingMediaSource, true, false);
-        this.player1.b(true);
+        LoopingMediaSource loopingMediaSource = new LoopingMediaSource(this.mediaSource);
+        this.player1.prepare(loopingMediaSource, true, false);
+        this.player1.setPlayWhenReady(true);
         addPlayerListener();
     }
 
 
     public void addPlayerListener() {
-        X simpleExoPlayer = this.player1;
+        SimpleExoPlayer simpleExoPlayer = this.player1;
         PlayerStateListener eventListener = new PlayerStateListener();
-        simpleExoPlayer.v();
-        simpleExoPlayer.c.h.addIfAbsent(new n_2.a_2(eventListener));
+        simpleExoPlayer.verifyApplicationThread();
+        simpleExoPlayer.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
     }
 
-    class PlayerStateListener implements f.j.b.a.O.b_2 {
+    class PlayerStateListener implements Player.EventListener {
         public PlayerStateListener() {
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             try {
                 if (SaveVideoActivity.this.player1 == null && playbackState != 1 && playbackState != 1 && playbackState == 1) {
                     SaveVideoActivity.this.seekPositionMs = 0L;
-                    SaveVideoActivity.this.player1.a(SaveVideoActivity.this.startWindowIndex, SaveVideoActivity.this.seekPositionMs);
-                    SaveVideoActivity.this.player1.b(true);
+                    SaveVideoActivity.this.player1.seekTo(SaveVideoActivity.this.startWindowIndex, SaveVideoActivity.this.seekPositionMs);
+                    SaveVideoActivity.this.player1.setPlayWhenReady(true);
                 }
             } catch (Exception e) {
                 e.toString();
@@ -342,47 +345,47 @@ public class SaveVideoActivity extends BaseActivity {
         }
 
         @Override
-        public void a() {
+        public void onSeekProcessed() {
 
         }
 
         @Override
-        public void a(int reason) {
+        public void onPositionDiscontinuity(int reason) {
 
         }
 
         @Override
-        public void a(M playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void a(Z timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
         }
 
         @Override
-        public void a(N trackGroups, o trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
         }
 
         @Override
-        public void a(f.j.b.a.v error) {
+        public void onPlayerError(ExoPlaybackException error) {
 
         }
 
         @Override
-        public void a(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public void b(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
 
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
         }
     }

@@ -49,7 +49,28 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.RepeatModeListenerInvocation;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
@@ -62,16 +83,6 @@ import f.d.a.j_2;
 import f.d.a.l_2;
 import f.d.a.o;
 import f.d.a.u;
-import f.j.b.a.M;
-import f.j.b.a.X;
-import f.j.b.a.Z;
-import f.j.b.a.e.i_2;
-import f.j.b.a.i.A;
-import f.j.b.a.i.N;
-import f.j.b.a.k.f_2;
-import f.j.b.a.k.r;
-import f.j.b.a.m.t;
-import f.j.b.a.n_2;
 import f.j.b.b.a.b.g_2;
 import f.j.b.b.l.MH;
 import f.j.b.b.l.dI;
@@ -131,27 +142,27 @@ public class VideoPlayActivity extends BaseActivity{
 
     public String videoUrl = "";
 
-    public X player;
+    public SimpleExoPlayer player;
 
-    public r trackSelector;
+    public TrackSelector trackSelector;
 
     public int currentWindowIndex = 0;
 
     public long playbackPositionMs = 0;
 
     /**
-     * Starts true because initializePlayer calls player.b(true); onClickVideoPlayer flips it on
+     * Starts true because initializePlayer calls player.setPlayWhenReady(true); onClickVideoPlayer flips it on
      * every tap, even when player is null.
      */
     public boolean playing = true;
 
     public EffectList_Class effectItem;
 
-    public A mediaSource;
+    public MediaSource mediaSource;
 
-    public t mediaDataSourceFactory;
+    public DefaultHttpDataSourceFactory mediaDataSourceFactory;
 
-    public i_2 extractorsFactory;
+    public ExtractorsFactory extractorsFactory;
 
     public boolean playerReady = false;
 
@@ -353,10 +364,10 @@ public class VideoPlayActivity extends BaseActivity{
      */
     public void attachPlayerListener() {
         PlayerEventListener eventListener = new PlayerEventListener();
-        X exoPlayer = player;
+        SimpleExoPlayer exoPlayer = player;
         // Registers the listener directly on the player's listener list
-        exoPlayer.v();
-        exoPlayer.c.h.addIfAbsent(new n_2.a_2(eventListener));
+        exoPlayer.verifyApplicationThread();
+        exoPlayer.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
     }
 
     @OnClick(R.id.player_view)
@@ -423,7 +434,7 @@ public class VideoPlayActivity extends BaseActivity{
     public void startDownload() {
         try {
             if (player != null)
-                player.b(false);
+                player.setPlayWhenReady(false);
             // Any exception below, including the scheme and interval checks, is caught at the end
             // of this method, which closes the dialog and says so.
             if (new File(f.j.b.b.f.e.i_2.b(this) + videoFileName).exists()) {
@@ -519,7 +530,7 @@ public class VideoPlayActivity extends BaseActivity{
             pauseBtn.setVisibility(View.GONE);
             playBtn.setVisibility(View.VISIBLE);
 
-            player.b(false);
+            player.setPlayWhenReady(false);
             new Handler().postDelayed(new PausePlaybackRunnable(this), 1000);
         }
     }
@@ -528,7 +539,7 @@ public class VideoPlayActivity extends BaseActivity{
         if (player != null) {
             playBtn.setVisibility(View.GONE);
             pauseBtn.setVisibility(View.VISIBLE);
-            player.b(true);
+            player.setPlayWhenReady(true);
 
             new Handler().postDelayed(new ResumePlaybackRunnable(this), 1000);
         }
@@ -569,8 +580,8 @@ public class VideoPlayActivity extends BaseActivity{
         // Setting player to null is what lets initializePlayer's player == null check pass on the
         // next resume.
         if (player != null) {
-            player.c(false);
-            player.t();
+            player.stop(false);
+            player.release();
             player = null;
 
         }
@@ -613,39 +624,39 @@ public class VideoPlayActivity extends BaseActivity{
     public void initializePlayer() {
         if (newVideo && player == null) {
             try {
-                trackSelector = new f_2(new f.j.b.a.k.c_2.c_3(new StubBandwidthMeter()));
+                trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new StubBandwidthMeter()));
                 player = O.a(VideoPlayActivity.this, trackSelector);
             } catch (Exception e) {
                 new StringBuilder().append("exp_player").append(e.toString()).toString();
             }
-            mediaDataSourceFactory = new t("exoplayer_video", null);
-            extractorsFactory = new f.j.b.a.e.e_2();
+            mediaDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+            extractorsFactory = new DefaultExtractorsFactory();
 
             Uri uri = Uri.parse(videoUrl);
             // The url string is tested as a file path, and only a path to an existing local file
             // takes the first branch.
             if (new File(uri.toString()).exists()) {
-                mediaSource = new f.j.b.a.i.v(uri, new f.j.b.a.m.r(this, "ua"), new f.j.b.a.e.e_2(), null, null);
+                mediaSource = new ExtractorMediaSource(uri, new DefaultDataSourceFactory(this, "ua"), new DefaultExtractorsFactory(), null, null);
             } else {
-                mediaSource = new f.j.b.a.i.v(uri, mediaDataSourceFactory, extractorsFactory, null, null);
+                mediaSource = new ExtractorMediaSource(uri, mediaDataSourceFactory, extractorsFactory, null, null);
             }
 
             playerView.setPlayer(player);
-            player.a(mediaSource, true, false);
-            X x = player;
-            x.v();
+            player.prepare(mediaSource, true, false);
+            SimpleExoPlayer x = player;
+            x.verifyApplicationThread();
             // Switches the player's repeat mode to 2 and notifies the playback thread
-            f.j.b.a.z zVar = x.c;
+            ExoPlayerImpl zVar = x.player;
             // Skips the message when the mode is already 2.
-            if (zVar.m != 2) {
-                zVar.m = 2;
-                zVar.f_4.g.a(12, 2, 0).sendToTarget();
-                zVar.a(new f.j.b.a.l_2(2));
+            if (zVar.repeatMode != 2) {
+                zVar.repeatMode = 2;
+                zVar.internalPlayer.handler.obtainMessage(12, 2, 0).sendToTarget();
+                zVar.notifyListeners(new RepeatModeListenerInvocation(2));
             }
 
             // Playback starts before the listener is attached, so the listener can miss the first
             // state change.
-            player.b(true);
+            player.setPlayWhenReady(true);
             attachPlayerListener();
         }
     }
@@ -695,19 +706,19 @@ public class VideoPlayActivity extends BaseActivity{
             return false;
     }
 
-    class PlayerEventListener implements f.j.b.a.O.b_2 {
+    class PlayerEventListener implements Player.EventListener {
         @Override
-        public void a(Z z, Object o, int reason) {
+        public void onTimelineChanged(Timeline z, Object o, int reason) {
 
         }
 
         @Override
-        public void a(N n, f.j.b.a.k.o o) {
+        public void onTracksChanged(TrackGroupArray n, TrackSelectionArray o) {
 
         }
 
         @Override
-        public void a(f.j.b.a.v error) {
+        public void onPlayerError(ExoPlaybackException error) {
             new StringBuilder().append("onPlayerError: ").append(error.toString()).toString();
         }
 
@@ -716,7 +727,7 @@ public class VideoPlayActivity extends BaseActivity{
          * window 0 and plays again.
          */
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             try {
                 if (player != null) {
                     // Playback states: 2 buffering, 3 ready, 4 ended
@@ -733,8 +744,8 @@ public class VideoPlayActivity extends BaseActivity{
                         loaderView.setVisibility(View.GONE);
                     } else if (playbackState == 4 && player != null) {
                         playbackPositionMs = 0;
-                        player.a(currentWindowIndex, playbackPositionMs);
-                        player.b(true);
+                        player.seekTo(currentWindowIndex, playbackPositionMs);
+                        player.setPlayWhenReady(true);
                     }
 
                 }
@@ -744,27 +755,27 @@ public class VideoPlayActivity extends BaseActivity{
         }
 
         @Override
-        public void b(int repeatMode) {
+        public void onRepeatModeChanged(int repeatMode) {
         }
 
         @Override
-        public void b(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         }
 
         @Override
-        public void a(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
         }
 
         @Override
-        public void a() {
+        public void onSeekProcessed() {
         }
 
         @Override
-        public void a(int reason) {
+        public void onPositionDiscontinuity(int reason) {
         }
 
         @Override
-        public void a(M params) {
+        public void onPlaybackParametersChanged(PlaybackParameters params) {
         }
 
     }
@@ -934,24 +945,24 @@ public class VideoPlayActivity extends BaseActivity{
     /**
      * Returns null and 0 and ignores every listener passed in.
      */
-    class StubBandwidthMeter implements f.j.b.a.m.f_2 {
+    class StubBandwidthMeter implements BandwidthMeter {
         @Override
-        public f.j.b.a.m.E a() {
+        public TransferListener getTransferListener() {
             return null;
         }
 
         @Override
-        public long b() {
+        public long getBitrateEstimate() {
             return 0;
         }
 
         @Override
-        public void a(Handler eventHandler, f.j.b.a.m.f_2.a_2 eventListener) {
+        public void addEventListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
 
         }
 
         @Override
-        public void a(f.j.b.a.m.f_2.a_2 eventListener) {
+        public void removeEventListener(BandwidthMeter.EventListener eventListener) {
 
         }
     }

@@ -1,17 +1,17 @@
-// Stands in for the video player (obfuscated f.j.b.a.X): no decoding; a clock on the main looper plays every source as a clip of CLIP_MS.
-package f.j.b.a;
+// Stands in for the video player (SimpleExoPlayer): no decoding; a clock on the main looper plays every source as a clip of CLIP_MS.
+package com.google.android.exoplayer2;
 
 import android.os.SystemClock;
 
-import f.j.b.a.i.A;
+import com.google.android.exoplayer2.source.MediaSource;
 
-public class X extends n_2 {
+public class SimpleExoPlayer extends BasePlayer {
     /** The length the stand-in gives every source, as it reads none. */
     public static final long CLIP_MS = 10000;
 
-    public final z c = new z();
+    public final ExoPlayerImpl player = new ExoPlayerImpl();
 
-    public A source;
+    public MediaSource source;
 
     public boolean playWhenReady;
 
@@ -28,7 +28,7 @@ public class X extends n_2 {
         @Override
         public void run() {
             running = false;
-            if (c.m != 0 || source instanceof f.j.b.a.i.y) {
+            if (player.repeatMode != 0 || source instanceof com.google.android.exoplayer2.source.LoopingMediaSource) {
                 positionMs = 0;
                 resumeClock();
             } else {
@@ -39,13 +39,13 @@ public class X extends n_2 {
     };
 
     /** Prepares the source: buffering at once, ready when the main looper next runs. */
-    public void a(final A mediaSource, boolean resetPosition, boolean resetState) {
+    public void prepare(final MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         source = mediaSource;
         if (resetPosition) {
             positionMs = 0;
         }
         setState(2);
-        c.f_4.g.post(new Runnable() {
+        player.internalPlayer.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (state == 2 && source == mediaSource) {
@@ -55,7 +55,7 @@ public class X extends n_2 {
         });
     }
 
-    public void b(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         if (play != playWhenReady) {
             pauseClock();
             playWhenReady = play;
@@ -64,7 +64,7 @@ public class X extends n_2 {
         }
     }
 
-    public void a(int windowIndex, long position) {
+    public void seekTo(int windowIndex, long position) {
         pauseClock();
         positionMs = position;
         if (state == 4) {
@@ -74,7 +74,7 @@ public class X extends n_2 {
         }
     }
 
-    public void c(boolean reset) {
+    public void stop(boolean reset) {
         if (reset) {
             source = null;
             positionMs = 0;
@@ -82,15 +82,15 @@ public class X extends n_2 {
         setState(1);
     }
 
-    public void t() {
+    public void release() {
         pauseClock();
-        c.h.clear();
+        player.listeners.clear();
         source = null;
         state = 1;
     }
 
     /** The stand-in is only used on the main thread. */
-    public void v() {
+    public void verifyApplicationThread() {
     }
 
     private void setState(int newState) {
@@ -101,8 +101,8 @@ public class X extends n_2 {
     }
 
     private void notifyState() {
-        for (n_2.a_2 holder : c.h) {
-            holder.a.a(playWhenReady, state);
+        for (BasePlayer.ListenerHolder holder : player.listeners) {
+            holder.listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 
@@ -110,7 +110,7 @@ public class X extends n_2 {
         if (running) {
             running = false;
             positionMs += SystemClock.uptimeMillis() - startedAt;
-            c.f_4.g.removeCallbacks(end);
+            player.internalPlayer.handler.removeCallbacks(end);
         }
     }
 
@@ -118,7 +118,7 @@ public class X extends n_2 {
         if (state == 3 && playWhenReady) {
             running = true;
             startedAt = SystemClock.uptimeMillis();
-            c.f_4.g.postDelayed(end, CLIP_MS - positionMs);
+            player.internalPlayer.handler.postDelayed(end, CLIP_MS - positionMs);
         }
     }
 }
