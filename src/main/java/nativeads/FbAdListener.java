@@ -2,6 +2,7 @@ package nativeads;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -42,8 +43,8 @@ public class FbAdListener implements NativeAdListener {
         }
         holder.heliContainer.setVisibility(View.VISIBLE);
 
-        f.c.a.c_2.c(FbAdapter.getContext(adapter)).a(FbAdapter.ads.get(0).imageUrl).c().a(holder.heliImageView);
-        f.c.a.c_2.c(FbAdapter.getContext(adapter)).a(FbAdapter.ads.get(0).iconUrl).c().a(holder.heliIconView);
+        Glide.with(FbAdapter.getContext(adapter)).load(FbAdapter.ads.get(0).imageUrl).centerCrop().into(holder.heliImageView);
+        Glide.with(FbAdapter.getContext(adapter)).load(FbAdapter.ads.get(0).iconUrl).centerCrop().into(holder.heliIconView);
         holder.heliTitleView.setText(FbAdapter.ads.get(0).title);
         holder.heliCtaView.setText(FbAdapter.ads.get(0).buttonText);
         holder.heliContainer.setOnClickListener(new FbHeliContainerClickListener(this));

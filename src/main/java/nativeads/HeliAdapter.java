@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
@@ -169,8 +170,8 @@ public class HeliAdapter extends f.n.a.b_2 {
         if (this.config.reloadAllowed || !holder.loaded) {
             // Shows the first entry of the latest feed; HeliResponseHandler binds only after it
             // has filled the list.
-            f.c.a.c_2.c(this.context).a(ads.get(0).imageUrl).c().a(holder.imageView);
-            f.c.a.c_2.c(this.context).a(ads.get(0).iconUrl).c().a(holder.iconView);
+            Glide.with(this.context).load(ads.get(0).imageUrl).centerCrop().into(holder.imageView);
+            Glide.with(this.context).load(ads.get(0).iconUrl).centerCrop().into(holder.iconView);
             holder.titleView.setText(ads.get(0).title);
             holder.ctaButton.setText(ads.get(0).buttonText);
             holder.containerView.setOnClickListener(new HeliContainerClickListener(this));

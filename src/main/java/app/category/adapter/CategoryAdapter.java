@@ -15,7 +15,7 @@ import app.category.data.CategoryItem;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.WrapContentDraweeView;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
 
         holder.title.setText(categories.get(position).name);
-        c_2.c(context).a(selectedPosition == position ? images.get(position) : categories.get(position).icon).a(holder.image);
+        Glide.with(context).load(selectedPosition == position ? images.get(position) : categories.get(position).icon).into(holder.image);
 
         // A fresh listener on every bind keeps the captured position equal to the row now shown.
         holder.button.setOnClickListener(new CategoryClickListener(this, position));

@@ -26,6 +26,7 @@ import b.w.O;
 import butterknife.ButterKnife;
 
 import com.facebook.ads.InterstitialAd;
+import com.bumptech.glide.Glide;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.bellara.vidmaster.R;
@@ -352,7 +353,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         ImageView cancelButton = (ImageView)dialog.findViewById(R.id.btn_cancel);
 
 
-            f.c.a.c_2.c(l()).a(this.effectCache.data.get(this.selectedPosition).getThumb_image()).a(gameThumbnail);
+            Glide.with(l()).load(this.effectCache.data.get(this.selectedPosition).getThumb_image()).into(gameThumbnail);
 
         cancelButton.setOnClickListener(new DialogDismissListener(this, dialog));
         playButton.setOnClickListener(new DialogPlayListener(this, dialog));

@@ -84,7 +84,8 @@ import com.bellara.vidmaster.modalclass.DownloadClass;
 import com.j256.ormlite.dao.Dao;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
-import f.c.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import f.d.a.j_2;
 import f.d.a.l_2;
 import f.d.a.o;
@@ -227,9 +228,9 @@ public class VideoPlayActivity extends BaseActivity{
         setupDownloadDialog();
 
         if (effectItem != null) {
-            k_2<Bitmap> videoRequest = f.c.a.c_2.a(VideoPlayActivity.this).b();
-            videoRequest.a(effectItem.getThumb_image());
-            videoRequest.a(new ThumbnailTarget(VideoPlayActivity.this));
+            RequestBuilder<Bitmap> videoRequest = Glide.with(VideoPlayActivity.this).asBitmap();
+            videoRequest = videoRequest.load(effectItem.getThumb_image());
+            videoRequest.into(new ThumbnailTarget(VideoPlayActivity.this));
         }
     }
 
