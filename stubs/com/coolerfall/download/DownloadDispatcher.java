@@ -1,6 +1,6 @@
 // Stands in for the download manager's dispatcher (not served): a thread that downloads queued requests,
 // retrying as the request says, and posts the callbacks to the main thread.
-package f.d.a;
+package com.coolerfall.download;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,13 +15,13 @@ import java.io.OutputStream;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class j_2 extends Thread {
+public class DownloadDispatcher extends Thread {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final o queue;
-    private final t downloader;
+    private final DownloadRequestQueue queue;
+    private final OkHttpDownloader downloader;
     private int status;
 
-    j_2(o queue, t downloader) {
+    DownloadDispatcher(DownloadRequestQueue queue, OkHttpDownloader downloader) {
         this.queue = queue;
         this.downloader = downloader;
     }
@@ -30,7 +30,7 @@ public class j_2 extends Thread {
     public void run() {
         try {
             while (true) {
-                n_2 request = queue.queue.take();
+                DownloadRequest request = queue.queue.take();
                 for (int attempt = 0; ; attempt++) {
                     String error = download(request);
                     if (error == null) {
@@ -38,13 +38,13 @@ public class j_2 extends Thread {
                     }
                     if (attempt >= request.retryTimes) {
                         int code = status;
-                        post(request, () -> request.callback.a(request.id, code, error));
+                        post(request, () -> request.callback.onFailure(request.id, code, error));
                         break;
                     }
-                    post(request, () -> request.callback.a(request.id));
+                    post(request, () -> request.callback.onRetry(request.id));
                     Thread.sleep(request.retryInterval);
                 }
-                java.util.Set<n_2> live = queue.c; // the screen drops the set when it stops the queue
+                java.util.Set<DownloadRequest> live = queue.currentRequests; // the screen drops the set when it stops the queue
                 if (live != null) {
                     live.remove(request);
                 }
@@ -54,17 +54,17 @@ public class j_2 extends Thread {
     }
 
     /** One attempt: null when done or cancelled, else the error, with the HTTP status (0 if none) in status. */
-    private String download(n_2 request) {
+    private String download(DownloadRequest request) {
         status = 0;
         File file = new File(request.destination);
-        try (Response response = downloader.a(request.uri)) {
+        try (Response response = downloader.open(request.uri)) {
             status = response.code();
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + status);
             }
             ResponseBody body = response.body();
             long total = body.contentLength(), written = 0, reported = 0;
-            post(request, () -> request.callback.a(request.id, total));
+            post(request, () -> request.callback.onStart(request.id, total));
             file.getParentFile().mkdirs();
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
@@ -74,15 +74,15 @@ public class j_2 extends Thread {
                     if (total > 0 && SystemClock.uptimeMillis() - reported >= request.progressInterval) {
                         reported = SystemClock.uptimeMillis();
                         long done = written;
-                        post(request, () -> request.callback.a(request.id, done, total));
+                        post(request, () -> request.callback.onProgress(request.id, done, total));
                     }
                 }
             }
             if (!request.canceled) {
                 if (total > 0) {
-                    post(request, () -> request.callback.a(request.id, total, total));
+                    post(request, () -> request.callback.onProgress(request.id, total, total));
                 }
-                post(request, () -> request.callback.a(request.id, file.getPath()));
+                post(request, () -> request.callback.onSuccess(request.id, file.getPath()));
                 return null;
             }
         } catch (IOException e) {
@@ -95,7 +95,7 @@ public class j_2 extends Thread {
         return null;
     }
 
-    private static void post(n_2 request, Runnable call) {
+    private static void post(DownloadRequest request, Runnable call) {
         MAIN.post(() -> {
             if (!request.canceled) {
                 call.run();

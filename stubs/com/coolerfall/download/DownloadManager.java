@@ -1,27 +1,27 @@
 // Stands in for the download manager (not served): adds requests to its queue and cancels them by id.
-package f.d.a;
+package com.coolerfall.download;
 
 import android.content.Context;
 
-public class l_2 {
-    public o e;
+public class DownloadManager {
+    public DownloadRequestQueue downloadRequestQueue;
 
-    public l_2(a_2 builder) {
-        e = new o(builder.b, builder.c);
+    public DownloadManager(Builder builder) {
+        downloadRequestQueue = new DownloadRequestQueue(builder.downloader, builder.threadPoolSize);
     }
 
     /** Queues the request and returns its id. */
-    public int a(n_2 request) {
-        return e.add(request);
+    public int add(DownloadRequest request) {
+        return downloadRequestQueue.add(request);
     }
 
     public void cancel(int downloadId) {
-        e.cancel(downloadId);
+        downloadRequestQueue.cancel(downloadId);
     }
 
-    public static class a_2 {
-        public Context a;
-        public t b;
-        public int c = 3;
+    public static class Builder {
+        public Context context;
+        public OkHttpDownloader downloader;
+        public int threadPoolSize = 3;
     }
 }

@@ -1,39 +1,39 @@
 // Stands in for the download manager's request (not served).
-package f.d.a;
+package com.coolerfall.download;
 
 import android.net.Uri;
 
-public class n_2 {
+public class DownloadRequest {
     int id;
     volatile boolean canceled;
     final Uri uri;
     final int retryTimes;
     final long retryInterval;
     final String destination;
-    final u priority;
+    final Priority priority;
     final long progressInterval;
-    final b_2 callback;
+    final DownloadCallback callback;
 
-    public n_2(a_2 builder, Object unused) {
-        uri = builder.b;
-        retryTimes = builder.c;
-        retryInterval = builder.d;
-        destination = builder.f_4;
-        priority = builder.g;
-        progressInterval = builder.h;
-        callback = builder.j;
+    public DownloadRequest(Builder builder, Object unused) {
+        uri = builder.url;
+        retryTimes = builder.retryTime;
+        retryInterval = builder.retryInterval;
+        destination = builder.destinationFilePath;
+        priority = builder.priority;
+        progressInterval = builder.progressInterval;
+        callback = builder.downloadCallback;
     }
 
-    public static class a_2 {
-        public Uri b;
-        public int c = 1;
-        public long d = 1000;
-        public String f_4;
-        public u g = u.NORMAL;
-        public long h = 100;
+    public static class Builder {
+        public Uri url;
+        public int retryTime = 1;
+        public long retryInterval = 1000;
+        public String destinationFilePath;
+        public Priority priority = Priority.NORMAL;
+        public long progressInterval = 100;
         /** Allowed network types; not checked here. */
-        public int i;
-        public b_2 j = new b_2() {
+        public int allowedNetworkTypes;
+        public DownloadCallback downloadCallback = new DownloadCallback() {
         };
     }
 }

@@ -1,56 +1,56 @@
 // Stands in for the download manager's request queue (not served): a priority queue served by dispatcher threads.
-package f.d.a;
+package com.coolerfall.download;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class o {
+public class DownloadRequestQueue {
     /** Requests added and not finished. */
-    public Set<n_2> c = ConcurrentHashMap.newKeySet();
-    public j_2[] d;
-    final PriorityBlockingQueue<n_2> queue = new PriorityBlockingQueue<>(11,
+    public Set<DownloadRequest> currentRequests = ConcurrentHashMap.newKeySet();
+    public DownloadDispatcher[] dispatchers;
+    final PriorityBlockingQueue<DownloadRequest> queue = new PriorityBlockingQueue<>(11,
             (x, y) -> x.priority != y.priority ? y.priority.compareTo(x.priority) : x.id - y.id);
     private final AtomicInteger ids = new AtomicInteger();
 
-    o(t downloader, int threads) {
-        d = new j_2[threads];
+    DownloadRequestQueue(OkHttpDownloader downloader, int threads) {
+        dispatchers = new DownloadDispatcher[threads];
         for (int i = 0; i < threads; i++) {
-            d[i] = new j_2(this, downloader);
-            d[i].start();
+            dispatchers[i] = new DownloadDispatcher(this, downloader);
+            dispatchers[i].start();
         }
     }
 
-    int add(n_2 request) {
+    int add(DownloadRequest request) {
         request.id = ids.incrementAndGet();
-        c.add(request);
+        currentRequests.add(request);
         queue.add(request);
         return request.id;
     }
 
     void cancel(int id) {
-        for (n_2 request : c) {
+        for (DownloadRequest request : currentRequests) {
             if (request.id == id) {
                 request.canceled = true;
                 queue.remove(request);
-                c.remove(request);
+                currentRequests.remove(request);
             }
         }
     }
 
     /** Cancels all requests. */
-    public void a() {
-        for (n_2 request : c) {
+    public void cancelAll() {
+        for (DownloadRequest request : currentRequests) {
             request.canceled = true;
         }
         queue.clear();
-        c.clear();
+        currentRequests.clear();
     }
 
     /** Stops the dispatchers. */
-    public void b() {
-        for (j_2 dispatcher : d) {
+    public void stop() {
+        for (DownloadDispatcher dispatcher : dispatchers) {
             dispatcher.interrupt();
         }
     }

@@ -1,5 +1,5 @@
 // Stands in for the download manager's OkHttp downloader (not served): opens a GET over the client.
-package f.d.a;
+package com.coolerfall.download;
 
 import android.net.Uri;
 
@@ -9,14 +9,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class t {
+public class OkHttpDownloader {
     private final OkHttpClient client;
 
-    public t(OkHttpClient client) {
+    public OkHttpDownloader(OkHttpClient client) {
         this.client = client;
     }
 
-    Response a(Uri uri) throws IOException {
+    Response open(Uri uri) throws IOException {
         return client.newCall(new Request.Builder().url(uri.toString()).build()).execute();
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for the download manager's request priority (not served).
-package f.d.a;
+package com.coolerfall.download;
 
-public enum u {
+public enum Priority {
     LOW, NORMAL, HIGH
 }

@@ -1,27 +1,30 @@
-// Stands in for uCrop's entry point (not served): carries source, destination and options to CropActivity.
-package f.q.a;
+// Stands in for uCrop's entry point (not served): carries source, destination and options to UCropActivity.
+package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-public class i_2 {
-    static final String IN = "f.q.a.InputUri";
-    static final String OUT = "f.q.a.OutputUri";
+public class UCrop {
+    public static final int REQUEST_CROP = 69;
+    public static final int RESULT_ERROR = 96;
 
-    public Bundle b = new Bundle();
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
 
-    public i_2(Uri source, Uri destination) {
-        b.putParcelable(IN, source);
-        b.putParcelable(OUT, destination);
+    public Bundle mCropOptionsBundle = new Bundle();
+
+    public UCrop(Uri source, Uri destination) {
+        mCropOptionsBundle.putParcelable(EXTRA_INPUT_URI, source);
+        mCropOptionsBundle.putParcelable(EXTRA_OUTPUT_URI, destination);
     }
 
-    public void a(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, CropActivity.class).putExtras(b), 69);
+    public void start(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, UCropActivity.class).putExtras(mCropOptionsBundle), REQUEST_CROP);
     }
 
-    public static Uri a(Intent data) {
-        return data.getParcelableExtra(OUT);
+    public static Uri getOutput(Intent data) {
+        return data.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 }

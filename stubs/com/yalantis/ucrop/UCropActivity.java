@@ -1,6 +1,6 @@
 // Stands in for uCrop's crop screen (not served): on start it crops the largest centred region of the
-// requested aspect ratio, writes it to the destination and finishes with RESULT_OK, or 96 on failure.
-package f.q.a;
+// requested aspect ratio, writes it to the destination and finishes with RESULT_OK, or UCrop.RESULT_ERROR on failure.
+package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,15 +13,15 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class CropActivity extends Activity {
+public class UCropActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle options = getIntent().getExtras();
-        Uri output = options.getParcelable(i_2.OUT);
+        Uri output = options.getParcelable(UCrop.EXTRA_OUTPUT_URI);
         try {
             Bitmap image;
-            try (InputStream in = getContentResolver().openInputStream((Uri) options.getParcelable(i_2.IN))) {
+            try (InputStream in = getContentResolver().openInputStream((Uri) options.getParcelable(UCrop.EXTRA_INPUT_URI))) {
                 image = BitmapFactory.decodeStream(in);
             }
             int width = image.getWidth(), height = image.getHeight();
@@ -38,9 +38,9 @@ public class CropActivity extends Activity {
                 cropped.compress(Bitmap.CompressFormat.valueOf(options.getString("com.yalantis.ucrop.CompressionFormatName", "JPEG")),
                         options.getInt("com.yalantis.ucrop.CompressionQuality", 90), out);
             }
-            setResult(RESULT_OK, new Intent().putExtra(i_2.OUT, output));
+            setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         } catch (Exception e) {
-            setResult(96, new Intent().putExtra("f.q.a.Error", e));
+            setResult(UCrop.RESULT_ERROR, new Intent().putExtra("com.yalantis.ucrop.Error", e));
         }
         finish();
     }

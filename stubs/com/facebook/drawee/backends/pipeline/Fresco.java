@@ -1,11 +1,11 @@
 // Stands in for Fresco's initialiser (Fresco does not run under Robolectric here); there is nothing to initialise.
-package com.facebook.drawee.a.a;
+package com.facebook.drawee.backends.pipeline;
 
 import android.content.Context;
 
-public class b_2 {
+public class Fresco {
 
     /** Fresco.initialize(Context) */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

@@ -26,6 +26,7 @@ import b.w.O;
 import butterknife.ButterKnife;
 
 import com.facebook.ads.InterstitialAd;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.bellara.vidmaster.R;
@@ -224,7 +225,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        com.facebook.drawee.a.a.b_2.a(l());
+        Fresco.initialize(l());
         ButterKnife.bind(this, root);
         // Fails at once when the static instance is unset, instead of on first use further down.
         if (f.p.a.a_2.b == null) {

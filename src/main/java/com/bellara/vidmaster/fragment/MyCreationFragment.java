@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.adapter.CreationListAdapter;
@@ -73,7 +74,7 @@ public class MyCreationFragment extends h_2 {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_creation,container,false);
         ButterKnife.bind(this, view);
-        com.facebook.drawee.a.a.b_2.a(l());
+        Fresco.initialize(l());
          emptyTitleText.setText(R.string.no_video_files);
 
         // Two columns, scrolling vertically.

@@ -16,6 +16,7 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.adapter.SearchListAdapter;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bellara.vidmaster.fragment.HomeFragment;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.splash.listener.EffectClearSearchClickListener;
 import app.splash.listener.EffectSearchFocusListener;
@@ -59,7 +60,7 @@ public class EffectSearchAtivity
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_search_ativity);
         ButterKnife.bind(this);
-        com.facebook.drawee.a.a.b_2.a(getApplicationContext());
+        Fresco.initialize(getApplicationContext());
         // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the focus on etSearch.
         getWindow().setSoftInputMode(4);
         etSearch.requestFocus();

@@ -29,6 +29,7 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.adapter.ImageSelectAdapter;
 import com.bellara.vidmaster.adapter.ImageSelectionAdapter;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
+import com.yalantis.ucrop.UCrop;
 
 import app.splash.model.Album;
 import app.splash.model.AspectRatio;
@@ -39,7 +40,6 @@ import app.splash.widget.ItemTouchStartListener;
 import app.splash.listener.TaskParams;
 
 import f.j.d.p;
-import f.q.a.i_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,13 +92,13 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
      * Sets the crop aspect ratio only when both application values are positive. Otherwise the
      * ratio is left unset.
      */
-    public final i_2 applyAspectRatio(i_2 cropBuilder) {
+    public final UCrop applyAspectRatio(UCrop cropBuilder) {
         try {
             float aspect_x = Float.valueOf(EffectVideoApplication.aspectX);
             float aspect_y = Float.valueOf(EffectVideoApplication.aspectY);
             if (aspect_x > 0 && aspect_y > 0) {
-                cropBuilder.b.putFloat("com.yalantis.ucrop.AspectRatioX", aspect_x);
-                cropBuilder.b.putFloat("com.yalantis.ucrop.AspectRatioY", aspect_y);
+                cropBuilder.mCropOptionsBundle.putFloat("com.yalantis.ucrop.AspectRatioX", aspect_x);
+                cropBuilder.mCropOptionsBundle.putFloat("com.yalantis.ucrop.AspectRatioY", aspect_y);
             }
         } catch (NumberFormatException unused) {
         }
@@ -108,12 +108,12 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     /**
      * Output is JPEG at quality 90, and the bottom controls stay visible.
      */
-    public final i_2 applyCropOptions(i_2 cropBuilder) {
+    public final UCrop applyCropOptions(UCrop cropBuilder) {
         Bundle options = new Bundle();
         options.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
         options.putInt("com.yalantis.ucrop.CompressionQuality", 90);
         options.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
-        cropBuilder.b.putAll(options);
+        cropBuilder.mCropOptionsBundle.putAll(options);
         return cropBuilder;
     }
 
@@ -135,8 +135,8 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK, and 69 is the uCrop request code.
-        if (resultCode == -1 && requestCode == 69) {
-            Uri output = i_2.a(data);
+        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+            Uri output = UCrop.getOutput(data);
 
             // Cleared on any successful result, even when no output URI came back.
             isCropping = false;
@@ -169,7 +169,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
         }
 
         // 96 is the crop error result code
-        if (resultCode == 96 || resultCode == RESULT_CANCELED) {
+        if (resultCode == UCrop.RESULT_ERROR || resultCode == RESULT_CANCELED) {
             // A crop that was cancelled or failed releases the guard, so another image can be
             // picked.
             this.isCropping = false;
@@ -323,7 +323,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     public final void startCrop(Uri uri) {
         if (this.pickSingleImage) {
             Uri destination = Uri.parse(f.j.b.b.f.e.i_2.a(this) + "image" + f.j.b.b.f.e.i_2.b() + ".png");
-            applyCropOptions(applyAspectRatio(new i_2(uri, destination))).a(this);
+            applyCropOptions(applyAspectRatio(new UCrop(uri, destination))).start(this);
             return;
         }
         int size = this.selectedImagePaths.size();
@@ -333,7 +333,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
             // The next slot's ratio, read by applyAspectRatio.
             EffectVideoApplication.aspectX = (int) this.aspectRatios.get(size).x;
             EffectVideoApplication.aspectY = (int) this.aspectRatios.get(size).y;
-            applyCropOptions(applyAspectRatio(new i_2(uri, Uri.parse(destinationPath)))).a(this);
+            applyCropOptions(applyAspectRatio(new UCrop(uri, Uri.parse(destinationPath)))).start(this);
         }
     }
 

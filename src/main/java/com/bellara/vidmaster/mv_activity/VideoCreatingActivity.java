@@ -16,6 +16,7 @@ import com.bellara.vidmaster.Custom.AudioClass;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.adapter.ImageSelectionAdapter;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
+import com.yalantis.ucrop.UCrop;
 
 import app.splash.intent.IntentKeys;
 import app.splash.widget.ItemTouchStartListener;
@@ -99,11 +100,11 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     public void onImageTapped(int position) {
         changeIndex = position;
         Uri destination = Uri.parse(i_2.a(this) + "image" + i_2.b() + ".png");
-        f.q.a.i_2 crop = new f.q.a.i_2(Uri.fromFile(new File(selectedImages.get(position))), destination);
+        UCrop crop = new UCrop(Uri.fromFile(new File(selectedImages.get(position))), destination);
         BitmapFactory.Options slot = slotSize(position);
-        crop.b.putFloat("com.yalantis.ucrop.AspectRatioX", slot.outWidth);
-        crop.b.putFloat("com.yalantis.ucrop.AspectRatioY", slot.outHeight);
-        crop.a(this);
+        crop.mCropOptionsBundle.putFloat("com.yalantis.ucrop.AspectRatioX", slot.outWidth);
+        crop.mCropOptionsBundle.putFloat("com.yalantis.ucrop.AspectRatioY", slot.outHeight);
+        crop.start(this);
     }
 
     /** A slot's ratio is the size of the photo in it, which was cropped to that ratio. */
@@ -135,8 +136,8 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
             audio = (AudioClass) B.a(data.getParcelableExtra("audio_path"));
             audioStartTime = Integer.parseInt(data.getStringExtra("start_time"));
             musicTextView.setText(audio.getAudioName() + " (" + audioStartTime + " s)");
-        } else if (requestCode == REQUEST_CODE_IMAGE || requestCode == 69) {
-            String path = requestCode == 69 ? f.q.a.i_2.a(data).getPath() : data.getStringExtra(SELECTED_IMAGE_KEY);
+        } else if (requestCode == REQUEST_CODE_IMAGE || requestCode == UCrop.REQUEST_CROP) {
+            String path = requestCode == UCrop.REQUEST_CROP ? UCrop.getOutput(data).getPath() : data.getStringExtra(SELECTED_IMAGE_KEY);
             selectedImages.set(changeIndex, path);
             imageAdapter.notifyItemChanged(changeIndex);
         }

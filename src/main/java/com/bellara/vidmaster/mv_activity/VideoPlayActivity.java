@@ -45,6 +45,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.coolerfall.download.DownloadCallback;
+import com.coolerfall.download.DownloadDispatcher;
+import com.coolerfall.download.DownloadManager;
+import com.coolerfall.download.DownloadRequest;
+import com.coolerfall.download.DownloadRequestQueue;
+import com.coolerfall.download.OkHttpDownloader;
+import com.coolerfall.download.Priority;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
@@ -58,10 +65,6 @@ import com.bellara.vidmaster.modalclass.DownloadClass;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
 import f.c.a.k_2;
-import f.d.a.j_2;
-import f.d.a.l_2;
-import f.d.a.o;
-import f.d.a.u;
 import f.j.b.a.M;
 import f.j.b.a.X;
 import f.j.b.a.Z;
@@ -159,7 +162,7 @@ public class VideoPlayActivity extends BaseActivity{
 
     public Handler delayedHandler = new Handler();
 
-    public l_2 downloader;
+    public DownloadManager downloader;
 
     public boolean downloadInProgress = false;
 
@@ -434,16 +437,16 @@ public class VideoPlayActivity extends BaseActivity{
 
                 String downloadUri = effectItem.getAsset_url();
 
-                f.d.a.n_2.a_2 downloadRequestBuilder = new f.d.a.n_2.a_2();
+                DownloadRequest.Builder downloadRequestBuilder = new DownloadRequest.Builder();
                 Uri uri = Uri.parse(downloadUri);
                 O.b(uri, "uri == null");
-                downloadRequestBuilder.b = uri;
+                downloadRequestBuilder.url = uri;
                 String scheme = uri.getScheme();
                 // Only http and https schemes are accepted.
                 if (!"http".equals(scheme) && !"https".equals(scheme)) {
                     throw new IllegalArgumentException("url should start with http or https");
                 }
-                downloadRequestBuilder.c = 5;
+                downloadRequestBuilder.retryTime = 5;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 O.b(timeUnit, "unit == null");
                 // 2 seconds is 2000 ms; the check rejects values above Integer.MAX_VALUE
@@ -452,7 +455,7 @@ public class VideoPlayActivity extends BaseActivity{
                 if (value > 0x7fffffff) {
                     throw new IllegalArgumentException("interval too large");
                 }
-                downloadRequestBuilder.d = value;
+                downloadRequestBuilder.retryInterval = value;
 
                 TimeUnit timeUnit1 = TimeUnit.SECONDS;
                 O.b(timeUnit1, "unit == null");
@@ -460,13 +463,13 @@ public class VideoPlayActivity extends BaseActivity{
                 if (value1 > 0x7fffffff) {
                     throw new IllegalArgumentException("interval too large");
                 }
-                downloadRequestBuilder.h = value1;
+                downloadRequestBuilder.progressInterval = value1;
 
-                downloadRequestBuilder.g = u.HIGH;
+                downloadRequestBuilder.priority = Priority.HIGH;
 
-                downloadRequestBuilder.i=1;
+                downloadRequestBuilder.allowedNetworkTypes=1;
 
-                l_2 downloader = this.downloader;
+                DownloadManager downloader = this.downloader;
                 // The file is written under i_2.c, but the existence check above uses i_2.b. On
                 // completion the file is passed to i_2.a with the i_2.b folder and then deleted.
                 String destinationPath =  f.j.b.b.f.e.i_2.c(this) + videoFileName;
@@ -474,12 +477,12 @@ public class VideoPlayActivity extends BaseActivity{
                     throw new IllegalArgumentException("destinationFilePath cannot be a directory");
                 }
 
-                downloadRequestBuilder.f_4 = destinationPath;
+                downloadRequestBuilder.destinationFilePath = destinationPath;
 
-                downloadRequestBuilder.j = new DownloadProgressListener();
+                downloadRequestBuilder.downloadCallback = new DownloadProgressListener();
 
                 // Needs downloader, which onResume builds and onPause sets to null.
-                this.downloadRequestId = downloader.a(new f.d.a.n_2(downloadRequestBuilder, null));
+                this.downloadRequestId = downloader.add(new DownloadRequest(downloadRequestBuilder, null));
             }
         } catch (Exception e) {
             e.toString();
@@ -545,24 +548,24 @@ public class VideoPlayActivity extends BaseActivity{
         if (downloadInProgress && downloadDialog != null) {
             downloadDialog.dismiss();
         }
-        l_2 downloadManager = downloader;
+        DownloadManager downloadManager = downloader;
         if (downloadManager != null) {
             // Cancels pending downloads and stops the request queue before dropping it
-            o requestQueue = downloadManager.e;
+            DownloadRequestQueue requestQueue = downloadManager.downloadRequestQueue;
             if (requestQueue != null) {
-                requestQueue.a();
-                if (requestQueue.c != null) {
-                    requestQueue.c = null;
+                requestQueue.cancelAll();
+                if (requestQueue.currentRequests != null) {
+                    requestQueue.currentRequests = null;
                 }
-                if (requestQueue.d != null) {
-                    requestQueue.b();
-                    j_2[] dispatchers = requestQueue.d;
+                if (requestQueue.dispatchers != null) {
+                    requestQueue.stop();
+                    DownloadDispatcher[] dispatchers = requestQueue.dispatchers;
                     for (int i = 0; i < dispatchers.length; i++) {
                         dispatchers[i] = null;
                     }
-                    requestQueue.d = null;
+                    requestQueue.dispatchers = null;
                 }
-                downloadManager.e = null;
+                downloadManager.downloadRequestQueue = null;
             }
             downloader = null;
         }
@@ -595,14 +598,14 @@ public class VideoPlayActivity extends BaseActivity{
                 initializePlayer();
                 new LoadFileNameTask().execute();
             }
-            // The downloader is built after the player, with 3 stored in its builder's c field.
-            l_2.a_2 downloadManagerBuilder = new l_2.a_2();
-            downloadManagerBuilder.a = this;
+            // The downloader is built after the player, with 3 stored in its builder's threadPoolSize field.
+            DownloadManager.Builder downloadManagerBuilder = new DownloadManager.Builder();
+            downloadManagerBuilder.context = this;
             y.a_2 clientBuilder = new y.a_2();
-            f.d.a.t okHttp3Downloader = new f.d.a.t(new y(clientBuilder));
-            downloadManagerBuilder.b = okHttp3Downloader;
-            downloadManagerBuilder.c = 3;
-            downloader = new l_2(downloadManagerBuilder);
+            OkHttpDownloader okHttp3Downloader = new OkHttpDownloader(new y(clientBuilder));
+            downloadManagerBuilder.downloader = okHttp3Downloader;
+            downloadManagerBuilder.threadPoolSize = 3;
+            downloader = new DownloadManager(downloadManagerBuilder);
         }
     }
 
@@ -872,13 +875,13 @@ public class VideoPlayActivity extends BaseActivity{
         nativeAd.registerViewForInteraction(adUnitView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
-    class DownloadProgressListener extends f.d.a.b_2 {
+    class DownloadProgressListener extends DownloadCallback {
         @Override
-        public void a(int downloadId) {
+        public void onRetry(int downloadId) {
         }
 
         @Override
-        public void a(int downloadId, long downloadedBytes, long totalBytes) {
+        public void onProgress(int downloadId, long downloadedBytes, long totalBytes) {
             // For example, 3,000,000 of 12,000,000 bytes gives 25. The previous percent is passed
             // alongside it, then replaced.
             long progress = downloadedBytes * 100 / totalBytes;
@@ -893,7 +896,7 @@ public class VideoPlayActivity extends BaseActivity{
          * pause, selectImages, and close the dialog.
          */
         @Override
-        public void a(int downloadId, String filePath) {
+        public void onSuccess(int downloadId, String filePath) {
             try {
                 Toast.makeText(VideoPlayActivity.this, "Downloaded successfully", Toast.LENGTH_SHORT).show();
                 String localFileFolder = f.j.b.b.f.e.i_2.b(VideoPlayActivity.this) + videoFileName + File.separator;
@@ -923,11 +926,11 @@ public class VideoPlayActivity extends BaseActivity{
         }
 
         @Override
-        public void a(int downloadId,int errorCode,String errorMessage) {
+        public void onFailure(int downloadId,int errorCode,String errorMessage) {
         }
 
         @Override
-        public void a(int downloadId, long totalBytes) {
+        public void onStart(int downloadId, long totalBytes) {
         }
     }
 

@@ -33,10 +33,11 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.google.gson.Gson;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import f.j.b.b.f.e.i_2;
 import f.l.a.database.DatabaseHelper;
-import f.q.a.CropActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -341,11 +342,11 @@ public class PreviewAndPhotosTest {
 
     static String pick(SelectImageActivity s, int position) throws Exception {
         ShadowActivity.IntentForResult crop = tap(s, position);
-        assertEquals(69, crop.requestCode);
-        ShadowActivity cropped = shadowOf(Robolectric.buildActivity(CropActivity.class, crop.intent).create().get());
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        ShadowActivity cropped = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop.intent).create().get());
         shadowOf(s).clearNextStartedActivities();
         shadowOf(s).receiveResult(crop.intent, cropped.getResultCode(), cropped.getResultIntent());
-        return f.q.a.i_2.a(cropped.getResultIntent()).getPath();
+        return UCrop.getOutput(cropped.getResultIntent()).getPath();
     }
 
     @Test

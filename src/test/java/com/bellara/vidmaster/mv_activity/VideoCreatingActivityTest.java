@@ -29,6 +29,7 @@ import com.bellara.vidmaster.Custom.AudioClass;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.crystal.crystalrangeseekbar.widget.CrystalRangeSeekbar;
+import com.yalantis.ucrop.UCropActivity;
 
 import app.home.handler.PopularAudioFragment;
 import app.splash.listener.SavedVideoScanListener;
@@ -178,7 +179,7 @@ public class VideoCreatingActivityTest {
         row(creating, R.id.rv_selected_images, 0).findViewById(R.id.fl_image_edit).performClick();
         Intent crop = shadowOf(creating).getNextStartedActivity();
         assertEquals(40 / 30f, crop.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0) / crop.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0);
-        Activity cropper = Robolectric.buildActivity(f.q.a.CropActivity.class, crop).setup().get();
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         shadowOf(creating).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(creating.selectedImages.get(0).startsWith(i_2.a(creating)) && !creating.selectedImages.get(0).equals(original.get(0)));
         String edited = creating.selectedImages.get(0);
