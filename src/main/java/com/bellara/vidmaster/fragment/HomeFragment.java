@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.ads.InterstitialAd;
 import com.bumptech.glide.Glide;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.bellara.vidmaster.R;
@@ -225,7 +226,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        com.facebook.drawee.a.a.b_2.a(l());
+        Fresco.initialize(l());
         ButterKnife.bind(this, root);
         // Fails at once when the static instance is unset, instead of on first use further down.
         if (f.p.a.a_2.b == null) {
