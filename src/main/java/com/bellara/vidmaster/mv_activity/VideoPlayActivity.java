@@ -94,7 +94,7 @@ import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import j.y;
+import okhttp3.OkHttpClient;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -616,8 +616,8 @@ public class VideoPlayActivity extends BaseActivity{
             // The downloader is built after the player, with 3 stored in its builder's threadPoolSize field.
             DownloadManager.Builder downloadManagerBuilder = new DownloadManager.Builder();
             downloadManagerBuilder.context = this;
-            y.a_2 clientBuilder = new y.a_2();
-            OkHttpDownloader okHttp3Downloader = new OkHttpDownloader(new y(clientBuilder));
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            OkHttpDownloader okHttp3Downloader = new OkHttpDownloader(clientBuilder.build());
             downloadManagerBuilder.downloader = okHttp3Downloader;
             downloadManagerBuilder.threadPoolSize = 3;
             downloader = new DownloadManager(downloadManagerBuilder);
