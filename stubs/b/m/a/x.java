@@ -1,111 +1,86 @@
-// Stands in for androidx FragmentPagerAdapter under its obfuscated name, with the fields its subclasses reach into.
+// Stands in for androidx FragmentPagerAdapter, with the fields its subclasses reach into open (the real ones are private).
 package b.m.a;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class x extends PagerAdapter {
 
-    /** the fragment manager */
-    public final m_2 b_4;
+    public final FragmentManager mFragmentManager;
     /** the transaction open until finishUpdate */
-    public a_2 c;
-    /** the current primary item */
-    public h_2 d;
+    public FragmentTransaction mCurTransaction;
+    public Fragment mCurrentPrimaryItem;
 
-    public x(m_2 manager) {
-        b_4 = manager;
+    public x(FragmentManager manager) {
+        mFragmentManager = manager;
     }
 
-    /** makeFragmentName(viewId, id) */
-    public static String a(int viewId, long id) {
+    public static String makeFragmentName(int viewId, long id) {
         return "android:switcher:" + viewId + ":" + id;
     }
 
-    /** getCount() */
-    public abstract int a();
+    public abstract Fragment getItem(int position);
 
-    /** getItem(int) */
-    public abstract h_2 c(int position);
-
-    /** getPageTitle(int) */
-    public CharSequence a(int position) {
-        return null;
-    }
-
-    /** instantiateItem(ViewGroup, int) */
-    public Object a(ViewGroup container, int position) {
-        if (c == null) {
-            c = b_4.a();
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (mCurTransaction == null) {
+            mCurTransaction = mFragmentManager.beginTransaction();
         }
-        String name = a(container.getId(), position);
-        h_2 fragment = b_4.a(name);
+        String name = makeFragmentName(container.getId(), position);
+        Fragment fragment = mFragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            c.a(fragment);
+            mCurTransaction.attach(fragment);
         } else {
-            fragment = c(position);
-            c.a(container.getId(), fragment, name, 1);
+            fragment = getItem(position);
+            mCurTransaction.add(container.getId(), fragment, name);
         }
-        if (fragment != d) {
-            fragment.g(false);
-            fragment.h(false);
+        if (fragment != mCurrentPrimaryItem) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
 
     @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        return a(container, position);
-    }
-
-    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (c == null) {
-            c = b_4.a();
+        if (mCurTransaction == null) {
+            mCurTransaction = mFragmentManager.beginTransaction();
         }
-        c.transaction.detach((Fragment) object);
-        if (object == d) {
-            d = null;
+        mCurTransaction.detach((Fragment) object);
+        if (object == mCurrentPrimaryItem) {
+            mCurrentPrimaryItem = null;
         }
     }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        h_2 fragment = (h_2) object;
-        if (fragment != d) {
-            if (d != null) {
-                d.g(false);
-                d.h(false);
+        Fragment fragment = (Fragment) object;
+        if (fragment != mCurrentPrimaryItem) {
+            if (mCurrentPrimaryItem != null) {
+                mCurrentPrimaryItem.setMenuVisibility(false);
+                mCurrentPrimaryItem.setUserVisibleHint(false);
             }
-            fragment.g(true);
-            fragment.h(true);
-            d = fragment;
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
+            mCurrentPrimaryItem = fragment;
         }
     }
 
     @Override
     public void finishUpdate(ViewGroup container) {
-        if (c != null) {
-            c.transaction.commitNowAllowingStateLoss();
-            c = null;
+        if (mCurTransaction != null) {
+            mCurTransaction.commitNowAllowingStateLoss();
+            mCurTransaction = null;
         }
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
-    }
-
-    @Override
-    public int getCount() {
-        return a();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return a(position);
     }
 }

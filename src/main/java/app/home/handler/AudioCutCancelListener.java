@@ -20,6 +20,6 @@ public class AudioCutCancelListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         // Cancel only runs i(false), the same closing step confirm runs last.
-        fragment.i(false);
+        fragment.dismiss();
     }
 }

@@ -21,10 +21,10 @@ public class AudioCutConfirmListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         // intValue() drops any fraction, e.g. 12.7 becomes 12. Other hosts get no value.
-        if (fragment.e() instanceof MusicSearchActivity) {
+        if (fragment.getActivity() instanceof MusicSearchActivity) {
             ((MusicSearchActivity) fragment.hostActivity).finishWithResult(fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
         }
         // Runs for every host type, after any value has been passed on.
-        fragment.i(false);
+        fragment.dismiss();
     }
 }

@@ -22,10 +22,10 @@ public class AudioCutLocalConfirmListener extends DebouncingOnClickListener {
     public void doClick(View view) {
         // Only an AudioListActivity host receives the start value; intValue() truncates, e.g. 8.9
         // gives 8.
-        if (fragment.e() instanceof AudioListActivity) {
+        if (fragment.getActivity() instanceof AudioListActivity) {
             fragment.audioListActivity.onCutSelected(fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
         }
         // Runs for every host type, after any value has been passed on.
-        fragment.i(false);
+        fragment.dismiss();
     }
 }

@@ -20,6 +20,6 @@ public class AudioCutPopularCancelListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         // Passes no value, unlike the confirm listener.
-        fragment.i(false);
+        fragment.dismiss();
     }
 }

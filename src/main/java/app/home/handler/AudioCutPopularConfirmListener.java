@@ -22,10 +22,10 @@ public class AudioCutPopularConfirmListener extends DebouncingOnClickListener {
     public void doClick(View view) {
         // Only an AudioListActivity host receives the start value; intValue() truncates, e.g. 3.5
         // gives 3.
-        if (fragment.e() instanceof AudioListActivity) {
+        if (fragment.getActivity() instanceof AudioListActivity) {
             fragment.audioListActivity.onCutSelected(fragment.crystalRangeSeekbar.getSelectedMinValue().intValue());
         }
         // Runs for every host type, after any value has been passed on.
-        fragment.i(false);
+        fragment.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class DialogPlayListener implements View.OnClickListener {
         // The like is sent before playback, for the same selected item.
         fragment.sendLike(HomeFragment.effectCache.data.get(HomeFragment.getSelectedPosition(fragment)).getId());
 
-        ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getSelectedPosition(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getSelectedPosition(fragment)).getVedio_url());
+        ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getSelectedPosition(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getSelectedPosition(fragment)).getVedio_url());
 
         // Cancelled only after playback has been requested.
         dialog.cancel();

@@ -22,7 +22,7 @@ public class HomeAdCloseHandler extends AdListener {
     @Override
     public void onAdClosed() {
         Boolean sharingIntent = false;
-        ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
+        ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
         HomeFragment.requestAdMobInterstitial(fragment);
     }
 

@@ -29,7 +29,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(fragment.l(), s, Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), s, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
 
                 CategoryList catListClass = new Gson().fromJson(json.toString(), CategoryList.class);
 
-                fragment.Cat_Recyclerview.setLayoutManager(new LinearLayoutManager(fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+                fragment.Cat_Recyclerview.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
                 // selected-state icon: same URL with "_" before the file name
                 for (int i = 0; i < catListClass.data.size(); i++) {
@@ -55,7 +55,7 @@ public class HomeCategoryResponseHandler extends JsonHttpResponseHandler {
 
                 // categoryNames is passed as the adapter's images, read at the same index as the
                 // categories.
-                HomeFragment.setCatAdapter(fragment, new CategoryAdapter(fragment.l(), catListClass.data, fragment.categoryNames));
+                HomeFragment.setCatAdapter(fragment, new CategoryAdapter(fragment.getContext(), catListClass.data, fragment.categoryNames));
                 fragment.Cat_Recyclerview.setAdapter(HomeFragment.getCatAdapter(fragment));
 
                 HomeFragment.getCatAdapter(fragment).notifyDataSetChanged();

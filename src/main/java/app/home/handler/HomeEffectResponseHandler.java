@@ -31,7 +31,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(fragment.l(), s, Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), s, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
             fragment.Effect_Recyclerview.setLayoutManager(mStaggeredLayoutManager);
 
-            HomeFragment.setEffectAdapter(fragment, new EffectList_Adapter(fragment.l(), HomeFragment.effectCache.data, false));
+            HomeFragment.setEffectAdapter(fragment, new EffectList_Adapter(fragment.getContext(), HomeFragment.effectCache.data, false));
 
             // wrap the effect adapter with the configured native ad network
             if (Splash_Screen.adSettings.get(0).adsEnabled) {
@@ -79,13 +79,13 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
                 } else if (Splash_Screen.adSettings.get(0).nativeAdType.equals("fb")) {
                     nativeads.FbAdapter.FbBuilder builder = nativeads.FbAdapter.FbBuilder.of(Splash_Screen.adSettings.get(0).fbNativeId, HomeFragment.getEffectAdapter(fragment));
-                    FragmentActivity activity = fragment.e();
+                    FragmentActivity activity = fragment.getActivity();
                     nativeads.FbAdapter adAdapter = new nativeads.FbAdapter(builder.config, activity, null);
                     fragment.Effect_Recyclerview.setAdapter(adAdapter);
 
                 } else if (Splash_Screen.adSettings.get(0).nativeAdType.equals("heli_nativ")) {
                     nativeads.HeliAdapter.HeliBuilder builder = nativeads.HeliAdapter.HeliBuilder.of(HomeFragment.getEffectAdapter(fragment));
-                    FragmentActivity activity = fragment.e();
+                    FragmentActivity activity = fragment.getActivity();
                     nativeads.HeliAdapter adAdapter = new nativeads.HeliAdapter(builder.config, activity, null);
                     fragment.Effect_Recyclerview.setAdapter(adAdapter);
                 }
@@ -116,15 +116,15 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
                                 } else {
                                     Boolean sharingIntent = false;
-                                    ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                                    ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
                             } else {
                                 Boolean sharingIntent = false;
-                                ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                                ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
                             Boolean sharingIntent = false;
-                            ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                            ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
                     } else if (Splash_Screen.adSettings.get(0).interstitialAdType.equals("fb")) {
                         // Same rules as the "admob" branch: a loaded ad defers playback to its
@@ -135,23 +135,23 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                                     HomeFragment.getFbInterstitial(fragment).show();
                                 } else {
                                     Boolean sharingIntent = false;
-                                    ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                                    ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
                             } else {
                                 Boolean sharingIntent = false;
-                                ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                                ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
                             Boolean sharingIntent = false;
-                            ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                            ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
                     } else {
                         Boolean sharingIntent = false;
-                        ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                        ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                     }
                 } else {
                     Boolean sharingIntent = false;
-                    ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
+                    ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                 }
             };
         } catch (Throwable e) {

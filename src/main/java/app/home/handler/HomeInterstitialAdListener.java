@@ -25,7 +25,7 @@ public class HomeInterstitialAdListener implements InterstitialAdListener {
         // Uses the current page set by the effect click before the ad was shown.
         Boolean sharingIntent = false;
 
-        ((MainActivity) fragment.l()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
+        ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
 
         // Reloaded after playback starts, so a later isAdLoaded check can succeed again.
         HomeFragment.getFbInterstitial(fragment).loadAd();

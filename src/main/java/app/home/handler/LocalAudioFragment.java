@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.bellara.vidmaster.Custom.AudioClass;
 import com.bellara.vidmaster.R;
@@ -33,7 +33,7 @@ import org.parceler.Parcels;
  * opens the cut sheet. duration and fixGap are the video's length in seconds, the length the music
  * is cut to.
  */
-public class LocalAudioFragment extends h_2 {
+public class LocalAudioFragment extends Fragment {
     public static ArrayList<AudioClass> audioList = new ArrayList<>();
     public MediaPlayer mediaPlayer;
     public int duration;
@@ -43,21 +43,21 @@ public class LocalAudioFragment extends h_2 {
     public RecyclerView recyclerView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_list, container, false);
-        fixGap = duration = e().getIntent().getIntExtra("DURATION", 0);
+        fixGap = duration = getActivity().getIntent().getIntExtra("DURATION", 0);
         recyclerView = view.findViewById(R.id.rv_audio_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         loadTracks(view);
         return view;
     }
 
     public void loadTracks(View view) {
-        audioCutDialog = new AudioCutBottomFragment_local((AudioListActivity) e());
+        audioCutDialog = new AudioCutBottomFragment_local((AudioListActivity) getActivity());
         audioList = new ArrayList<>();
         String[] columns = {MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION,
                 MediaStore.Audio.Media.ALBUM_ID, MediaStore.Audio.Media.ALBUM};
-        Cursor cursor = l().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
+        Cursor cursor = getContext().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
                 MediaStore.Audio.Media.IS_MUSIC + " != 0", null, MediaStore.Audio.Media.TITLE);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -66,7 +66,7 @@ public class LocalAudioFragment extends h_2 {
             }
             cursor.close();
         }
-        showTracks(new LocalAudioListAdapter(l(), audioList, this));
+        showTracks(new LocalAudioListAdapter(getContext(), audioList, this));
         view.findViewById(R.id.iv_search).setOnClickListener(new OpenSearchClickListener(this));
     }
 
@@ -84,10 +84,10 @@ public class LocalAudioFragment extends h_2 {
         boolean playing = position == adapter.playingPosition;
         stopPreview();
         AudioClass audio = tracks().get(position);
-        ((AudioListActivity) e()).selectedAudio = audio;
+        ((AudioListActivity) getActivity()).selectedAudio = audio;
         if (!playing) {
             // null when the song cannot be played; "use" then asks to select it again
-            mediaPlayer = MediaPlayer.create(l(), Uri.parse(audio.getAudioPath()));
+            mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(audio.getAudioPath()));
             if (mediaPlayer != null) {
                 mediaPlayer.start();
             }
@@ -116,7 +116,7 @@ public class LocalAudioFragment extends h_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO && resultCode == Activity.RESULT_OK) {
-            AudioListActivity activity = (AudioListActivity) e();
+            AudioListActivity activity = (AudioListActivity) getActivity();
             activity.selectedAudio = (AudioClass) Parcels.unwrap(data.getParcelableExtra("audio_path"));
             activity.onCutSelected(Integer.parseInt(data.getStringExtra("start_time")));
         }

@@ -18,11 +18,11 @@ public class OpenSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.l(), MusicSearchActivity.class);
+        Intent intent = new Intent(fragment.getContext(), MusicSearchActivity.class);
         intent.putExtra("DURATION", fragment.duration);
         // Marks the page the request comes from; any marker but the local one searches the popular list.
         intent.putExtra("fragment", fragment instanceof PopularAudioFragment ? "popularfragment" : "localfragment");
         // Tagged with REQUEST_CODE_AUDIO, which identifies this request.
-        fragment.a(intent, VideoCreatingActivity.REQUEST_CODE_AUDIO, null);
+        fragment.startActivityForResult(intent, VideoCreatingActivity.REQUEST_CODE_AUDIO, null);
     }
 }

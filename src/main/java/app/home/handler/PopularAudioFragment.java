@@ -36,7 +36,7 @@ public class PopularAudioFragment extends LocalAudioFragment {
 
     @Override
     public void loadTracks(View view) {
-        audioCutDialog = new AudioCutBottomFragment_popular((AudioListActivity) e());
+        audioCutDialog = new AudioCutBottomFragment_popular((AudioListActivity) getActivity());
         view.findViewById(R.id.iv_search).setOnClickListener(new OpenSearchClickListener(this));
         new AsyncHttpClient().get(HomeFragment.apiBaseUrl + "audios", new JsonHttpResponseHandler() {
             @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +20,7 @@ import com.crystal.crystalrangeseekbar.widget.CrystalRangeSeekbar;
  * "fixGap"); confirm hands on the window's start second. On the search screen the preview follows
  * the window.
  */
-public class AudioCutBottomFragment extends c_2 implements OnRangeSeekbarChangeListener {
+public class AudioCutBottomFragment extends DialogFragment implements OnRangeSeekbarChangeListener {
     public MusicSearchActivity hostActivity;
     public CrystalRangeSeekbar crystalRangeSeekbar;
     public TextView rangeTextView;

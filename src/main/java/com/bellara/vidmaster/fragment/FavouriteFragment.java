@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.m.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -39,7 +39,7 @@ import java.util.Map;
  * Shows the effects stored in the local database. Tapping one sends a like request and opens that
  * effect through the hosting MainActivity.
  */
-public class FavouriteFragment extends h_2
+public class FavouriteFragment extends Fragment
 {
     public DatabaseHelper dbHelper = null;
     public RecyclerView downloadedVideoRecyclerView;
@@ -66,19 +66,19 @@ public class FavouriteFragment extends h_2
     }
 
     @Override
-    public void c(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.c(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favourite,container,false);
         ButterKnife.bind(this, view);
         emptyTitleText.setText(R.string.no_effects);
@@ -88,7 +88,7 @@ public class FavouriteFragment extends h_2
             effects.clear();
             // The helper is created once and kept in the field, so later view creations reuse it.
             if (dbHelper == null) {
-                dbHelper = OpenHelperManager.getHelper(l(), DatabaseHelper.class);
+                dbHelper = OpenHelperManager.getHelper(getContext(), DatabaseHelper.class);
             }
             Dao<EffectList_Class, Integer> dao = dbHelper.getEffectListDao();
             effects.addAll(dao.queryForAll());
@@ -103,7 +103,7 @@ public class FavouriteFragment extends h_2
             {
 
                 downloadedVideoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                effectAdapter = new EffectList_Adapter(l(), effects, true);
+                effectAdapter = new EffectList_Adapter(getContext(), effects, true);
                 downloadedVideoRecyclerView.setAdapter(effectAdapter);
 
                 // pos indexes effects, the same list handed to the adapter, so it maps straight to
@@ -118,7 +118,7 @@ public class FavouriteFragment extends h_2
                      httpClient.get(url, params, new FavouriteResponseHandler(this));
                     Boolean isFav=false;
 
-                    ((MainActivity) FavouriteFragment.this.l()).openEffect(effects.get(pos), effects.get(pos).getVedio_url());
+                    ((MainActivity) FavouriteFragment.this.getContext()).openEffect(effects.get(pos), effects.get(pos).getVedio_url());
 
 
                 });
@@ -136,7 +136,7 @@ public class FavouriteFragment extends h_2
                 // Any exception while building the banner is swallowed, so the screen is still
                 // returned, just without an ad.
                 try {
-                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(l());
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getContext());
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                     adView.setAdUnitId(Splash_Screen.adSettings.get(0).admobBannerId);
                     adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
@@ -148,7 +148,7 @@ public class FavouriteFragment extends h_2
             } else if(Splash_Screen.adSettings.get(0).adNetwork.equals("fb")) {
                 try {
                     RelativeLayout adContainer = view.findViewById(R.id.adViewContainer);
-                    AdView adView = new AdView(l(), (Splash_Screen.adSettings.get(0).fbBannerId), AdSize.BANNER_320_50);
+                    AdView adView = new AdView(getContext(), (Splash_Screen.adSettings.get(0).fbBannerId), AdSize.BANNER_320_50);
                     adContainer.addView(adView);
                     adView.loadAd();
                 } catch (Exception e) {

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.m.a.h_2;
+import androidx.fragment.app.Fragment;
 import b.w.O;
 
 import butterknife.ButterKnife;
@@ -65,7 +65,7 @@ import javax.crypto.spec.IvParameterSpec;
  * manages two interstitial ads, and shuffles effects on pull-to-refresh.
  */
 @SuppressLint({"WrongConstant"})
-public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshListener
+public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener
 {
     public EffectList_Adapter effectAdapter;
     public static EffectList effectCache;
@@ -157,14 +157,14 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         Bundle args = new Bundle();
         args.putInt("parameter",themeId);
         HomeFragment fragment = new HomeFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // Only requests a new Facebook interstitial when none is loaded, so a ready ad is not
         // replaced.
         if(fbInterstitial != null && !fbInterstitial.isAdLoaded()) {
@@ -177,7 +177,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
     public boolean isAdTimeDue()
     {
         try {
-            SharedPrefsHelper sharedPref = new SharedPrefsHelper(l());
+            SharedPrefsHelper sharedPref = new SharedPrefsHelper(getContext());
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String currenttime = sdf.format(cal.getTime());
@@ -223,10 +223,10 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
             return false;
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        Fresco.initialize(l());
+        Fresco.initialize(getContext());
         ButterKnife.bind(this, root);
         // Fails at once when the static instance is unset, instead of on first use further down.
         if (f.p.a.a_2.b == null) {
@@ -234,7 +234,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         }
         f.p.a.a_2 sharedInstance = f.p.a.a_2.b;
 
-        O.a(l(),
+        O.a(getContext(),
                 Splash_Screen.adSettings.get(0).admobAppId);
         // Decrypt the API base URL
         byte[] iv = new byte[16];
@@ -270,7 +270,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         }
         // Interstitial setup errors are swallowed so that ad failures never stop the view from
         // being built.
-        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(l());
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(getContext());
         try {
 
 
@@ -278,7 +278,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
             adMobInterstitial.setAdListener(new HomeAdCloseHandler(this));
             addTestDeviceId();
         } catch (Exception e){}
-        fbInterstitial = new InterstitialAd(l(),Splash_Screen.adSettings.get(0).fbInterstitialId);
+        fbInterstitial = new InterstitialAd(getContext(),Splash_Screen.adSettings.get(0).fbInterstitialId);
         try {
             fbInterstitial.setAdListener(new HomeInterstitialAdListener(this));
             fbInterstitial.loadAd();
@@ -311,10 +311,10 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, themeId stays 0.
-        Bundle bundle = this.i;
+        Bundle bundle = this.getArguments();
         if(bundle != null) {
             this.themeId = bundle.getInt("parameter");
                   AsyncHttpClient.log.e("themeid135", this.themeId+"");
@@ -341,7 +341,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
          // incoming themeId.
          this.themeId = 1900;
 
-        FragmentActivity activity=e();
+        FragmentActivity activity=getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         // The back key does not dismiss this dialog. Both button listeners receive the dialog so
@@ -354,7 +354,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         ImageView cancelButton = (ImageView)dialog.findViewById(R.id.btn_cancel);
 
 
-            Glide.with(l()).load(this.effectCache.data.get(this.selectedPosition).getThumb_image()).into(gameThumbnail);
+            Glide.with(getContext()).load(this.effectCache.data.get(this.selectedPosition).getThumb_image()).into(gameThumbnail);
 
         cancelButton.setOnClickListener(new DialogDismissListener(this, dialog));
         playButton.setOnClickListener(new DialogPlayListener(this, dialog));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.m.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists the video files found in one directory, keeping only paths that pass the i_2 check and are
  * larger than 1024 bytes.
  */
-public class MyCreationFragment extends h_2 {
+public class MyCreationFragment extends Fragment {
 
 
     public CreationListAdapter creationAdapter;
@@ -47,19 +47,19 @@ public class MyCreationFragment extends h_2 {
 
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         creationAdapter.notifyDataSetChanged();
      }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
        }
 
     public MyCreationFragment() {
@@ -69,24 +69,24 @@ public class MyCreationFragment extends h_2 {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_creation,container,false);
         ButterKnife.bind(this, view);
-        Fresco.initialize(l());
+        Fresco.initialize(getContext());
          emptyTitleText.setText(R.string.no_video_files);
 
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(2);
         downloadedVideoRecyclerView.setLayoutManager(staggeredGridLayoutManager);
-        creationAdapter = new CreationListAdapter(l(), false);
-        downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(l(), 8));
+        creationAdapter = new CreationListAdapter(getContext(), false);
+        downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 8));
         downloadedVideoRecyclerView.setAdapter(creationAdapter);
 
 
         // Cleared so that re-creating the view does not list the same files twice.
         videoPaths.clear();
-        String extStore = i_2.d(this.e());
+        String extStore = i_2.d(this.getActivity());
         File f_dir = new File(extStore);
         try {
 
@@ -124,7 +124,7 @@ public class MyCreationFragment extends h_2 {
         if(Splash_Screen.adSettings.get(0).showAds==true) {
             if (Splash_Screen.adSettings.get(0).adNetwork.equals("admob")) {
                 try {
-                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(l());
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(getContext());
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                     adView.setAdUnitId(Splash_Screen.adSettings.get(0).admobBannerId);
                     adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
@@ -136,7 +136,7 @@ public class MyCreationFragment extends h_2 {
             } else if (Splash_Screen.adSettings.get(0).adNetwork.equals("fb")) {
                 try {
                     RelativeLayout adContainer = view.findViewById(R.id.adViewContainer);
-                    AdView adView = new AdView(l(), (Splash_Screen.adSettings.get(0).fbBannerId), AdSize.BANNER_320_50);
+                    AdView adView = new AdView(getContext(), (Splash_Screen.adSettings.get(0).fbBannerId), AdSize.BANNER_320_50);
                     adContainer.addView(adView);
                     adView.loadAd();
                 } catch (Exception e) {

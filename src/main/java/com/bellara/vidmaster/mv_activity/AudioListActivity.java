@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.h_2;
-import b.m.a.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import b.m.a.x;
 
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ public class AudioListActivity
         setContentView(R.layout.activity_audio_list);
         viewPager = ((ViewPager)findViewById(R.id.viewpager));
         ViewPager localViewPager = viewPager;
-        TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(new m_2(getSupportFragmentManager()));
+        TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // The order of the adds fixes the tab positions: Local is page 0 and Popular is page 1,
         // which matches the indices used further down.
         localTabPagerAdapter.addFragment(new LocalAudioFragment(), "Local");
@@ -84,39 +84,39 @@ public class AudioListActivity
     class TabPagerAdapter
             extends x
     {
-        public final List<h_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(m_2 param1M_2)
+        public TabPagerAdapter(FragmentManager manager)
         {
-            super(param1M_2);
+            super(manager);
         }
 
-        public void addFragment(h_2 param1H_2, String param1String)
+        public void addFragment(Fragment fragment, String title)
         {
-            fragments.add(param1H_2);
-            titles.add(param1String);
+            fragments.add(fragment);
+            titles.add(title);
         }
 
         // page count
         @Override
-        public int a()
+        public int getCount()
         {
             return fragments.size();
         }
 
         // fragment for a page
         @Override
-        public h_2 c(int paramInt)
+        public Fragment getItem(int position)
         {
-            return fragments.get(paramInt);
+            return fragments.get(position);
         }
 
         // title for a page
         @Override
-        public CharSequence a(int paramInt)
+        public CharSequence getPageTitle(int position)
         {
-            return titles.get(paramInt);
+            return titles.get(position);
         }
     }
 }

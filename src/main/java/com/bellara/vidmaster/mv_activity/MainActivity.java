@@ -9,8 +9,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.m_2;
-
 import butterknife.ButterKnife;
 
 import com.bellara.vidmaster.R;
@@ -35,7 +33,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
         ViewPager pager = findViewById(R.id.vp_main);
         // The theme id is the effect to feature; 1900 features none.
-        pager.setAdapter(new HomePagerAdapter(this, new m_2(getSupportFragmentManager()), getIntent().getIntExtra("theme_id", 1900)));
+        pager.setAdapter(new HomePagerAdapter(this, getSupportFragmentManager(), getIntent().getIntExtra("theme_id", 1900)));
         TabLayout tabs = findViewById(R.id.tl_main);
         tabs.setupWithViewPager(pager);
         String[] titles = getResources().getStringArray(R.array.main_tabs);

@@ -256,11 +256,9 @@ public class MusicSearchActivity
        localBundle.putInt("duration", i);
        // Sends the caller's DURATION unchanged as fixGap.
        localBundle.putInt("fixGap", duration);
-       audioCutFragment.j(false);
-       audioCutFragment.m(localBundle);
-       AudioCutBottomFragment localAudioCutBottomFragment1 = audioCutFragment;
-       AudioCutBottomFragment localAudioCutBottomFragment2 = audioCutFragment;
-       localAudioCutBottomFragment1.a(getSupportFragmentManager(), localAudioCutBottomFragment2.B());
+       audioCutFragment.setCancelable(false);
+       audioCutFragment.setArguments(localBundle);
+       audioCutFragment.show(getSupportFragmentManager(), audioCutFragment.getTag());
    }
 
     public void finishWithResult(int paramInt)

@@ -3,6 +3,9 @@ package f.l.a.listeners;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.bellara.vidmaster.fragment.FavouriteFragment;
 import com.bellara.vidmaster.fragment.HomeFragment;
 import com.bellara.vidmaster.fragment.MyCreationFragment;
@@ -18,7 +21,7 @@ public class HomePagerAdapter extends b.m.a.x {
     public final HashMap<Integer, String> pageTitles = new HashMap<>();
     public int tabType;
 
-    public HomePagerAdapter(Context context, b.m.a.m_2 manager, int behavior) {
+    public HomePagerAdapter(Context context, FragmentManager manager, int behavior) {
         super(manager);
         // The behavior argument is not passed to super. It is kept as tabType and handed to
         // HomeFragment.
@@ -27,30 +30,30 @@ public class HomePagerAdapter extends b.m.a.x {
 
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        if (c == null) {
-            c = b_4.a();
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (mCurTransaction == null) {
+            mCurTransaction = mFragmentManager.beginTransaction();
         }
 
         long itemId = position;
         // The name is built from the container id and position, so a page is found again under the
         // name it was added with.
-        String name = b.m.a.x.a(container.getId(), itemId);
-        b.m.a.h_2 fragment = b_4.a(name);
+        String name = b.m.a.x.makeFragmentName(container.getId(), itemId);
+        Fragment fragment = mFragmentManager.findFragmentByTag(name);
 
         if (fragment != null) {
-            c.a(fragment);
+            mCurTransaction.attach(fragment);
         } else {
-            // Positions outside 0..2 get null from c(int).
-            fragment = c(position);
-            ((b.m.a.a_2) c).a(container.getId(), fragment, b.m.a.x.a(container.getId(), itemId), 1);
+            // Positions outside 0..2 get null from getItem(int).
+            fragment = getItem(position);
+            mCurTransaction.add(container.getId(), fragment, b.m.a.x.makeFragmentName(container.getId(), itemId));
         }
 
-        if (fragment != d) {
-            fragment.g(false);
-            fragment.h(false);
+        if (fragment != mCurrentPrimaryItem) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
-        String tag = fragment.B();
+        String tag = fragment.getTag();
         // Overwritten each time a page is instantiated, so it always holds the latest tag for that
         // position.
         pageTitles.put(position, tag);
@@ -58,7 +61,7 @@ public class HomePagerAdapter extends b.m.a.x {
     }
 
     @Override
-    public b.m.a.h_2 c(int i) {
+    public Fragment getItem(int i) {
             switch (i) {
                 case 0:
                     return HomeFragment.newInstance(tabType);
@@ -76,9 +79,9 @@ public class HomePagerAdapter extends b.m.a.x {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
 
-            // Must equal the number of non-null cases in c(int).
+            // Must equal the number of non-null cases in getItem(int).
             return 3;
 
     }

@@ -26,7 +26,7 @@ public class LocalAudioPlayListener implements View.OnClickListener {
         // A null player means no audio is prepared. The user is asked to reselect, and the cut
         // dialog is not opened.
         if (fragment.mediaPlayer == null) {
-            Toast.makeText(fragment.l(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
         } else {
             AudioClass audioClass = LocalAudioFragment.audioList.get(position);
             Bundle args = new Bundle();
@@ -35,9 +35,9 @@ public class LocalAudioPlayListener implements View.OnClickListener {
             args.putInt("duration", fragment.mediaPlayer.getDuration());
             args.putInt("fixGap", fragment.fixGap);
 
-            fragment.audioCutDialog.j(false);
-            fragment.audioCutDialog.m(args);
-            fragment.audioCutDialog.a(fragment.e().getSupportFragmentManager(), fragment.audioCutDialog.B());
+            fragment.audioCutDialog.setCancelable(false);
+            fragment.audioCutDialog.setArguments(args);
+            fragment.audioCutDialog.show(fragment.getActivity().getSupportFragmentManager(), fragment.audioCutDialog.getTag());
         }
     }
 }

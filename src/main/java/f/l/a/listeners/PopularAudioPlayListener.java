@@ -27,7 +27,7 @@ public class PopularAudioPlayListener implements View.OnClickListener {
         // A null fragment player means no audio is prepared. The user is told to reselect instead
         // of seeing the cut dialog.
         if (fragment.mediaPlayer == null) {
-            Toast.makeText(fragment.l(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
         } else {
             AudioClass audioClass = PopularAudioFragment.audioList.get(position);
             Bundle args = new Bundle();
@@ -37,7 +37,7 @@ public class PopularAudioPlayListener implements View.OnClickListener {
             // released. MediaPlayer.create returns null when the source cannot be prepared.
             MediaPlayer mediaPlayer = MediaPlayer.create(fragment.context, Uri.parse(audioClass.getAudioPath()));
             if (mediaPlayer == null) {
-                Toast.makeText(fragment.l(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -47,9 +47,9 @@ public class PopularAudioPlayListener implements View.OnClickListener {
             // fixGap.
             args.putInt("fixGap", fragment.fixGap);
 
-            fragment.audioCutDialog.j(false);
-            fragment.audioCutDialog.m(args);
-            fragment.audioCutDialog.a(fragment.e().getSupportFragmentManager(), fragment.audioCutDialog.B());
+            fragment.audioCutDialog.setCancelable(false);
+            fragment.audioCutDialog.setArguments(args);
+            fragment.audioCutDialog.show(fragment.getActivity().getSupportFragmentManager(), fragment.audioCutDialog.getTag());
         }
     }
 }
