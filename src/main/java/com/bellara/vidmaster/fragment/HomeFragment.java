@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.m.a.h_2;
-import b.w.O;
+import com.google.android.gms.ads.MobileAds;
 
 import butterknife.ButterKnife;
 
@@ -234,7 +234,7 @@ public class HomeFragment extends h_2 implements SwipeRefreshLayout.OnRefreshLis
         }
         f.p.a.a_2 sharedInstance = f.p.a.a_2.b;
 
-        O.a(l(),
+        MobileAds.initialize(l(),
                 Splash_Screen.adSettings.get(0).admobAppId);
         // Decrypt the API base URL
         byte[] iv = new byte[16];

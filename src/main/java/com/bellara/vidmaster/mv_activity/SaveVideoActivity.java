@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
-import b.w.O;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 
 import butterknife.ButterKnife;
 
@@ -297,7 +297,7 @@ public class SaveVideoActivity extends BaseActivity {
     public void initializePlayer() {
         try {
             this.ts = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(AdaptiveTrackSelectionFactory.bandwidthMeter));
-            this.player1 = O.a(this, this.ts);
+            this.player1 = ExoPlayerFactory.newSimpleInstance(this, this.ts);
         } catch (Exception e) {
             new StringBuilder().append("exp_player").append(e.toString());
         }

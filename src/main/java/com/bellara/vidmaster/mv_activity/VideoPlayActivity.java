@@ -40,7 +40,9 @@ import app.video.player.callbacks.ThumbnailTarget;
 import app.video.player.constants.IntentKeys;
 import f.l.a.database.DatabaseHelper;
 
-import b.w.O;
+import com.coolerfall.download.Preconditions;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.gms.ads.MobileAds;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -223,7 +225,7 @@ public class VideoPlayActivity extends BaseActivity{
         videoUrl = getIntent().getStringExtra(IntentKeys.VIDEO_URL);
         // Only the first ad config entry is ever read; an empty adSettings makes get(0) throw
         // here.
-        O.a(this, Splash_Screen.adSettings.get(0).admobAppId);
+        MobileAds.initialize(this, Splash_Screen.adSettings.get(0).admobAppId);
 
         lottieAnimationView.playAnimation();
         lottieAnimationView.loop(true);
@@ -454,7 +456,7 @@ public class VideoPlayActivity extends BaseActivity{
 
                 DownloadRequest.Builder downloadRequestBuilder = new DownloadRequest.Builder();
                 Uri uri = Uri.parse(downloadUri);
-                O.b(uri, "uri == null");
+                Preconditions.checkNotNull(uri, "uri == null");
                 downloadRequestBuilder.url = uri;
                 String scheme = uri.getScheme();
                 // Only http and https schemes are accepted.
@@ -463,7 +465,7 @@ public class VideoPlayActivity extends BaseActivity{
                 }
                 downloadRequestBuilder.retryTime = 5;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                O.b(timeUnit, "unit == null");
+                Preconditions.checkNotNull(timeUnit, "unit == null");
                 // 2 seconds is 2000 ms; the check rejects values above Integer.MAX_VALUE
                 // (0x7fffffff), so the value fits in an int.
                 long value = timeUnit.toMillis(2);
@@ -473,7 +475,7 @@ public class VideoPlayActivity extends BaseActivity{
                 downloadRequestBuilder.retryInterval = value;
 
                 TimeUnit timeUnit1 = TimeUnit.SECONDS;
-                O.b(timeUnit1, "unit == null");
+                Preconditions.checkNotNull(timeUnit1, "unit == null");
                 long value1 = timeUnit1.toMillis(1);
                 if (value1 > 0x7fffffff) {
                     throw new IllegalArgumentException("interval too large");
@@ -632,7 +634,7 @@ public class VideoPlayActivity extends BaseActivity{
         if (newVideo && player == null) {
             try {
                 trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new StubBandwidthMeter()));
-                player = O.a(VideoPlayActivity.this, trackSelector);
+                player = ExoPlayerFactory.newSimpleInstance(VideoPlayActivity.this, trackSelector);
             } catch (Exception e) {
                 new StringBuilder().append("exp_player").append(e.toString()).toString();
             }
