@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.fragment.app.Fragment;
-import b.w.O;
+import com.google.android.gms.ads.MobileAds;
 
 import butterknife.ButterKnife;
 
@@ -234,7 +234,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         }
         f.p.a.a_2 sharedInstance = f.p.a.a_2.b;
 
-        O.a(getContext(),
+        MobileAds.initialize(getContext(),
                 Splash_Screen.adSettings.get(0).admobAppId);
         // Decrypt the API base URL
         byte[] iv = new byte[16];
