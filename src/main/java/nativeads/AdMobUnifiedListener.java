@@ -6,6 +6,8 @@ import android.view.View;
 import com.google.android.gms.internal.ads.NativeAdImageImpl;
 import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 
+import app.splash.util.FileHelper;
+
 /**
  * Fills an AdMob view holder once a native ad loads, then hands the ad to the holder's ad view.
  */
@@ -23,7 +25,7 @@ public class AdMobUnifiedListener implements com.google.android.gms.ads.formats.
         try {
             body = nativeAdImpl.delegate.getBody();
         } catch (RemoteException e) {
-            f.j.b.b.f.e.i_2.b("Failed to get body.", e);
+            FileHelper.logWarning("Failed to get body.", e);
             // A failed lookup leaves the body null, which TextView.setText shows as empty text.
             body = null;
         }
@@ -32,7 +34,7 @@ public class AdMobUnifiedListener implements com.google.android.gms.ads.formats.
         try {
             callToAction = nativeAdImpl.delegate.getCallToAction();
         } catch (RemoteException e) {
-            f.j.b.b.f.e.i_2.b("Failed to get call to action.", e);
+            FileHelper.logWarning("Failed to get call to action.", e);
         }
         // If the call-to-action lookup failed, this is still null and the button shows no text.
         holder.ctaButton.setText(callToAction);

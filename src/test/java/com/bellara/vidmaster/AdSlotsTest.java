@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.splash.intent.IntentKeys;
+import app.splash.util.FileHelper;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bellara.vidmaster.fragment.FavouriteFragment;
@@ -179,7 +180,7 @@ public class AdSlotsTest {
     @Test
     public void creationsInterstitialShowsThenTheTappedCreationPlays() throws Exception {
         for (String name : new String[] {"one.mp4", "two.mp4"}) {
-            try (RandomAccessFile video = new RandomAccessFile(new File(f.j.b.b.f.e.i_2.d(RuntimeEnvironment.getApplication()), name), "rw")) {
+            try (RandomAccessFile video = new RandomAccessFile(new File(FileHelper.getCreationsFolder(RuntimeEnvironment.getApplication()), name), "rw")) {
                 video.setLength(2048);
             }
         }

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.effect.data.EffectList;
 import app.splash.intent.IntentKeys;
+import app.splash.util.FileHelper;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bellara.vidmaster.fragment.FavouriteFragment;
@@ -230,7 +231,7 @@ public class HomeAreaTest {
     }
 
     File creation(String name, int bytes, long time) throws Exception {
-        File file = new File(f.j.b.b.f.e.i_2.d(RuntimeEnvironment.getApplication()) + name);
+        File file = new File(FileHelper.getCreationsFolder(RuntimeEnvironment.getApplication()) + name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
         }

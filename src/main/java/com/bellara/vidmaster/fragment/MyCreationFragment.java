@@ -24,13 +24,13 @@ import com.bellara.vidmaster.adapter.CreationListAdapter;
 
 import app.splash.widget.SpacingItemDecoration;
 
-import f.j.b.b.f.e.i_2;
+import app.splash.util.FileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the video files found in one directory, keeping only paths that pass the i_2 check and are
+ * Lists the video files found in one directory, keeping only paths that pass the FileHelper.isVideoFile check and are
  * larger than 1024 bytes.
  */
 public class MyCreationFragment extends h_2 {
@@ -86,7 +86,7 @@ public class MyCreationFragment extends h_2 {
 
         // Cleared so that re-creating the view does not list the same files twice.
         videoPaths.clear();
-        String extStore = i_2.d(this.e());
+        String extStore = FileHelper.getCreationsFolder(this.e());
         File f_dir = new File(extStore);
         try {
 
@@ -96,7 +96,7 @@ public class MyCreationFragment extends h_2 {
                 // resulting exception is caught below with the same outcome as a missing
                 // directory.
                 for (File file : f_dir.listFiles()) {
-                    if (i_2.c(file.getPath())) {
+                    if (FileHelper.isVideoFile(file.getPath())) {
                         // Strictly greater than 1024, so a file of exactly 1024 bytes is left out.
                         if(file.length() > 1024)
                         {

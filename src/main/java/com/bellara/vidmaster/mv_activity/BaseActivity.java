@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 
-import f.j.b.b.f.e.i_2;
+import app.splash.util.FileHelper;
 import app.splash.listener.SavedVideoScanListener;
 import app.splash.listener.SelectImageStartedRunnable;
 import app.splash.listener.VideoCreatingStartedRunnable;
@@ -50,7 +50,7 @@ public class BaseActivity
      */
     public void clearTempFiles()
     {
-        File localFile1 = new File(i_2.a(this));
+        File localFile1 = new File(FileHelper.getTempFolder(this));
         if (localFile1.exists())
         {
             File[] arrayOfFile = localFile1.listFiles();

@@ -20,7 +20,7 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.adapter.CreationListAdapter;
 
-import f.j.b.b.f.e.i_2;
+import app.splash.util.FileHelper;
 import app.splash.widget.SpacingItemDecoration;
 
 import java.io.File;
@@ -117,7 +117,7 @@ public class MyCreationActivity
     {
         // videoPaths is rebuilt from scratch on each call.
         videoPaths.clear();
-        File tempFile = new File(i_2.d(this));
+        File tempFile = new File(FileHelper.getCreationsFolder(this));
         try
         {
             // If the directory does not exist, neither the error view nor the adapter is touched.
@@ -130,10 +130,10 @@ public class MyCreationActivity
                     File f = arrayOfFile[i];
                     file = f;
                     // keep only video files larger than 1 KB
-                    if ((!i_2.c(file.getPath())) || (file.length() <= 1024L)) {
+                    if ((!FileHelper.isVideoFile(file.getPath())) || (file.length() <= 1024L)) {
                         continue;
                     }
-                    // Reached only for files that pass the i_2.c check and exceed 1024 bytes: a
+                    // Reached only for files that pass the FileHelper.isVideoFile check and exceed 1024 bytes: a
                     // 1024-byte file is skipped and a 1025-byte file is kept.
                     videoPaths.add(file.getPath());
                 }

@@ -34,6 +34,7 @@ import com.yalantis.ucrop.UCrop;
 import app.splash.model.Album;
 import app.splash.model.AspectRatio;
 import app.splash.model.ImageItem;
+import app.splash.util.FileHelper;
 import app.splash.util.IntentKeys;
 import app.splash.util.MediaStoreQuery;
 import app.splash.widget.ItemTouchStartListener;
@@ -142,7 +143,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
             isCropping = false;
             if (output != null) {
                 String path = output.getPath();
-                f.j.b.b.f.e.i_2.a(this, new File(path));
+                FileHelper.scanFile(this, new File(path));
 
 
                 if (this.pickSingleImage) {
@@ -322,12 +323,12 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     }
     public final void startCrop(Uri uri) {
         if (this.pickSingleImage) {
-            Uri destination = Uri.parse(f.j.b.b.f.e.i_2.a(this) + "image" + f.j.b.b.f.e.i_2.b() + ".png");
+            Uri destination = Uri.parse(FileHelper.getTempFolder(this) + "image" + FileHelper.uniqueName() + ".png");
             applyCropOptions(applyAspectRatio(new UCrop(uri, destination))).start(this);
             return;
         }
         int size = this.selectedImagePaths.size();
-        String destinationPath = f.j.b.b.f.e.i_2.a(this) + "image" + f.j.b.b.f.e.i_2.b() + ".png";
+        String destinationPath = FileHelper.getTempFolder(this) + "image" + FileHelper.uniqueName() + ".png";
         // In multi mode, a crop opens only while fewer images are selected than there are ratios.
         if (this.aspectRatios.size() != 0 && this.aspectRatios.size() > size) {
             // The next slot's ratio, read by applyAspectRatio.
@@ -373,12 +374,12 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
             // Looks in the effect's directory. Every file whose name contains "system_log" is
             // parsed, and each "images" entry that has an "aspect" adds one required image.
             String videoFileName = VideoPlayActivity.videoFileName;
-            File file = new File(f.j.b.b.f.e.i_2.b(SelectImageActivity.this) + videoFileName);
+            File file = new File(FileHelper.getEffectsFolder(SelectImageActivity.this) + videoFileName);
             if (file.exists()) {
                 for (File logFile : file.listFiles()) {
                     if (logFile.getName().contains("system_log")) {
                         try {
-                            SelectImageActivity.this.systemLog = new JSONObject(f.j.b.b.f.e.i_2.e(logFile.getAbsolutePath()));
+                            SelectImageActivity.this.systemLog = new JSONObject(FileHelper.readFile(logFile.getAbsolutePath()));
                             SelectImageActivity.this.systemLog.toString();
                             JSONArray jsonArray = SelectImageActivity.this.systemLog.getJSONArray("images");
                             for (int i = 0; i < jsonArray.length(); i++) {

@@ -22,7 +22,7 @@ import app.splash.intent.IntentKeys;
 import app.splash.widget.ItemTouchStartListener;
 import app.video.render.EffectRenderer;
 
-import f.j.b.b.f.e.i_2;
+import app.splash.util.FileHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,7 +99,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     /** Crops the photo again at its slot's ratio; the crop screen answers with request code 69. */
     public void onImageTapped(int position) {
         changeIndex = position;
-        Uri destination = Uri.parse(i_2.a(this) + "image" + i_2.b() + ".png");
+        Uri destination = Uri.parse(FileHelper.getTempFolder(this) + "image" + FileHelper.uniqueName() + ".png");
         UCrop crop = new UCrop(Uri.fromFile(new File(selectedImages.get(position))), destination);
         BitmapFactory.Options slot = slotSize(position);
         crop.mCropOptionsBundle.putFloat("com.yalantis.ucrop.AspectRatioX", slot.outWidth);
@@ -144,7 +144,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     }
 
     public void saveVideo() {
-        String output = i_2.d(this) + "video_" + System.currentTimeMillis() + ".mp4";
+        String output = FileHelper.getCreationsFolder(this) + "video_" + System.currentTimeMillis() + ".mp4";
         try {
             EffectRenderer.render(effectList.getName(), selectedImages, audio == null ? null : audio.getAudioPath(), audioStartTime, output);
         } catch (IOException e) {

@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import app.splash.util.FileHelper;
 import app.video.player.callbacks.AdmobAdListener;
 import app.video.player.callbacks.CancelDownloadListener;
 import app.video.player.callbacks.ContentAdLoadedListener;
@@ -435,7 +436,7 @@ public class VideoPlayActivity extends BaseActivity{
     }
 
     /**
-     * Skips the download when the entry for videoFileName already exists in the i_2.b location,
+     * Skips the download when the entry for videoFileName already exists in the FileHelper.getEffectsFolder location,
      * and goes straight to selectImages.
      */
     public void startDownload() {
@@ -444,7 +445,7 @@ public class VideoPlayActivity extends BaseActivity{
                 player.setPlayWhenReady(false);
             // Any exception below, including the scheme and interval checks, is caught at the end
             // of this method, which closes the dialog and says so.
-            if (new File(f.j.b.b.f.e.i_2.b(this) + videoFileName).exists()) {
+            if (new File(FileHelper.getEffectsFolder(this) + videoFileName).exists()) {
                 selectImages(effectItem, false);
             } else {
                 downloadDialog.show();
@@ -485,9 +486,9 @@ public class VideoPlayActivity extends BaseActivity{
                 downloadRequestBuilder.allowedNetworkTypes=1;
 
                 DownloadManager downloader = this.downloader;
-                // The file is written under i_2.c, but the existence check above uses i_2.b. On
-                // completion the file is passed to i_2.a with the i_2.b folder and then deleted.
-                String destinationPath =  f.j.b.b.f.e.i_2.c(this) + videoFileName;
+                // The file is written under FileHelper.getDownloadsFolder, but the existence check above uses FileHelper.getEffectsFolder. On
+                // completion the file is passed to FileHelper.unzip with the FileHelper.getEffectsFolder folder and then deleted.
+                String destinationPath =  FileHelper.getDownloadsFolder(this) + videoFileName;
                 if (new File(destinationPath).isDirectory()) {
                     throw new IllegalArgumentException("destinationFilePath cannot be a directory");
                 }
@@ -809,7 +810,7 @@ public class VideoPlayActivity extends BaseActivity{
         try {
             body = contentAd.delegate.getBody();
         } catch (RemoteException e) {
-            f.j.b.b.f.e.i_2.b("Failed to get body.", e);
+            FileHelper.logWarning("Failed to get body.", e);
             body = null;
         }
         bodyView.setText(body);
@@ -819,7 +820,7 @@ public class VideoPlayActivity extends BaseActivity{
         try {
             callToAction = contentAd.delegate.getCallToAction();
         } catch (RemoteException e) {
-            f.j.b.b.f.e.i_2.b("Failed to get call to action.", e);
+            FileHelper.logWarning("Failed to get call to action.", e);
             callToAction = null;
         }
         callToActionView.setText(callToAction);
@@ -828,7 +829,7 @@ public class VideoPlayActivity extends BaseActivity{
         try {
             advertiser = contentAd.delegate.getAdvertiser();
         } catch (RemoteException e) {
-            f.j.b.b.f.e.i_2.b("Failed to get attribution.", e);
+            FileHelper.logWarning("Failed to get attribution.", e);
         }
         advertiserView.setText(advertiser);
 
@@ -907,16 +908,16 @@ public class VideoPlayActivity extends BaseActivity{
         }
 
         /**
-         * Order: hand the file to i_2.a, delete the downloaded file, record the effect, then
+         * Order: hand the file to FileHelper.unzip, delete the downloaded file, record the effect, then
          * pause, selectImages, and close the dialog.
          */
         @Override
         public void onSuccess(int downloadId, String filePath) {
             try {
                 Toast.makeText(VideoPlayActivity.this, "Downloaded successfully", Toast.LENGTH_SHORT).show();
-                String localFileFolder = f.j.b.b.f.e.i_2.b(VideoPlayActivity.this) + videoFileName + File.separator;
+                String localFileFolder = FileHelper.getEffectsFolder(VideoPlayActivity.this) + videoFileName + File.separator;
                 File downloadFile = new File(filePath);
-                f.j.b.b.f.e.i_2.a(filePath, localFileFolder);
+                FileHelper.unzip(filePath, localFileFolder);
                 boolean deleted = downloadFile.delete();
                 String text = filePath + deleted;
                 // A failed database write is caught here so it does not stop selectImages and the

@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import f.j.b.b.f.e.i_2;
+import app.splash.util.FileHelper;
 import f.l.a.database.DatabaseHelper;
 
 import java.awt.image.BufferedImage;
@@ -142,7 +142,7 @@ public class PreviewAndPhotosTest {
     }
 
     File unpacked() {
-        return new File(i_2.b(ctx) + "heart_frame");
+        return new File(FileHelper.getEffectsFolder(ctx) + "heart_frame");
     }
 
     @Test
@@ -168,7 +168,7 @@ public class PreviewAndPhotosTest {
     @Test
     public void createDownloadsUnzipsRecordsAndOpensSelectionThenSkipsTheSecondDownload() throws Exception {
         grant();
-        File old = new File(i_2.a(ctx), "old.png");
+        File old = new File(FileHelper.getTempFolder(ctx), "old.png");
         assertTrue(old.createNewFile());
         VideoPlayActivity a = preview();
         a.createVideoBtn.performClick();
@@ -180,7 +180,7 @@ public class PreviewAndPhotosTest {
         assertFalse(a.downloadDialog.isShowing());
         assertEquals(100, a.downloadProgressBar.getProgress());
         assertTrue(new File(unpacked(), "system_log.json").exists());
-        assertFalse(new File(i_2.c(ctx) + "heart_frame").exists());
+        assertFalse(new File(FileHelper.getDownloadsFolder(ctx) + "heart_frame").exists());
         assertEquals("Heart Frame", new DatabaseHelper(ctx).getDownloadDao().queryForAll().get(0).getName());
         SelectImageActivity s = start(SelectImageActivity.class, select);
         waitFor(() -> s.imageCountTextView.getText().toString().equals("Selected images : (0/2)"));
@@ -309,7 +309,7 @@ public class PreviewAndPhotosTest {
         Intent intent;
         if (single) {
             // Change on a creating screen whose one slot holds a 1:1 photo.
-            File square = new File(i_2.a(ctx), "square.png");
+            File square = new File(FileHelper.getTempFolder(ctx), "square.png");
             ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", square);
             BaseActivity picker = Robolectric.buildActivity(BaseActivity.class).create().get();
             picker.createVideo(effect, new ArrayList<>(Arrays.asList(square.getPath())));
@@ -372,7 +372,7 @@ public class PreviewAndPhotosTest {
         assertEquals("Selected images : (1/2)", s.imageCountTextView.getText().toString());
         assertEquals(1, s.selectionAdapter.getItemCount());
         assertEquals(Arrays.asList(56, 100), size(first));
-        assertTrue(first.startsWith(i_2.a(ctx)));
+        assertTrue(first.startsWith(FileHelper.getTempFolder(ctx)));
         s.findViewById(R.id.bt_done).performClick();
         assertEquals("Please select 2 images", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(s).getNextStartedActivity());

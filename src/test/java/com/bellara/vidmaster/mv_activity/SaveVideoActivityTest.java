@@ -21,7 +21,7 @@ import com.bellara.vidmaster.effect_list.EffectList_Class;
 import app.splash.listener.SavedVideoScanListener;
 import app.video.render.EffectRenderer;
 
-import f.j.b.b.f.e.i_2;
+import app.splash.util.FileHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +50,7 @@ public class SaveVideoActivityTest {
         creating.effectList = new EffectList_Class();
         creating.effectList.name = "balloons";
         creating.effectList.width = "1280";
-        video = i_2.d(creating) + "saved.mp4";
+        video = FileHelper.getCreationsFolder(creating) + "saved.mp4";
         EffectRenderer.render("balloons", Collections.singletonList(photo("photo", 1)), null, 0, video);
         save = open();
     }

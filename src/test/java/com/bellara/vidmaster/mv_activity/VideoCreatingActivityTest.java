@@ -35,7 +35,7 @@ import app.home.handler.PopularAudioFragment;
 import app.splash.listener.SavedVideoScanListener;
 import app.splash.util.IntentKeys;
 
-import f.j.b.b.f.e.i_2;
+import app.splash.util.FileHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,7 +89,7 @@ public class VideoCreatingActivityTest {
 
     /** A noisy picture, so that the crop screen can read it and the saved video outweighs 1 KB. */
     static String photo(String name, int seed) throws Exception {
-        File file = new File(i_2.a(RuntimeEnvironment.getApplication()), name + ".png");
+        File file = new File(FileHelper.getTempFolder(RuntimeEnvironment.getApplication()), name + ".png");
         BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(seed);
         for (int x = 0; x < 40; x++) {
@@ -148,9 +148,9 @@ public class VideoCreatingActivityTest {
         assertEquals(3, ((RecyclerView) creating.findViewById(R.id.rv_selected_images)).getAdapter().getItemCount());
         creating.findViewById(R.id.bt_save).performClick();
 
-        File[] saved = new File(i_2.d(creating)).listFiles();
+        File[] saved = new File(FileHelper.getCreationsFolder(creating)).listFiles();
         assertEquals(1, saved.length);
-        assertTrue(i_2.c(saved[0].getPath()) && saved[0].length() > 1024);
+        assertTrue(FileHelper.isVideoFile(saved[0].getPath()) && saved[0].length() > 1024);
         byte[] video = Files.readAllBytes(saved[0].toPath());
         byte[] lastPhoto = Files.readAllBytes(new File(photos.get(2)).toPath());
         assertArrayEquals(lastPhoto, Arrays.copyOfRange(video, video.length - lastPhoto.length, video.length));
@@ -181,7 +181,7 @@ public class VideoCreatingActivityTest {
         assertEquals(40 / 30f, crop.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0) / crop.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0), 0);
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         shadowOf(creating).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        assertTrue(creating.selectedImages.get(0).startsWith(i_2.a(creating)) && !creating.selectedImages.get(0).equals(original.get(0)));
+        assertTrue(creating.selectedImages.get(0).startsWith(FileHelper.getTempFolder(creating)) && !creating.selectedImages.get(0).equals(original.get(0)));
         String edited = creating.selectedImages.get(0);
 
         settle();
@@ -402,7 +402,7 @@ public class VideoCreatingActivityTest {
         new File(photos.get(1)).delete();
         creating.findViewById(R.id.bt_save).performClick();
         assertEquals("The video could not be saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new File(i_2.d(creating)).listFiles().length);
+        assertEquals(0, new File(FileHelper.getCreationsFolder(creating)).listFiles().length);
         assertEquals(null, shadowOf(creating).getNextStartedActivity());
     }
 }

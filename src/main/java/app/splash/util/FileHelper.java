@@ -1,4 +1,4 @@
-package f.j.b.b.f.e;
+package app.splash.util;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
@@ -19,25 +19,25 @@ import java.util.zip.ZipInputStream;
  * The app's own file helpers, under the name the screens call them by: its folders (each path ends
  * with a separator), unzip, reading a text file, the video check and a log line.
  */
-public class i_2 {
+public class FileHelper {
 
     /** Temp folder: crop outputs, emptied by BaseActivity.clearTempFiles. */
-    public static String a(Context context) {
+    public static String getTempFolder(Context context) {
         return folder(context, "temp");
     }
 
     /** Unpacked effects, one folder per effect. */
-    public static String b(Context context) {
+    public static String getEffectsFolder(Context context) {
         return folder(context, "effects");
     }
 
     /** Effect zips while they download. */
-    public static String c(Context context) {
+    public static String getDownloadsFolder(Context context) {
         return folder(context, "downloads");
     }
 
     /** The user's saved videos (my creations). */
-    public static String d(Context context) {
+    public static String getCreationsFolder(Context context) {
         return folder(context, "creations");
     }
 
@@ -48,16 +48,16 @@ public class i_2 {
     }
 
     /** Whether the file is a video, by its name (the app saves its videos as .mp4). */
-    public static boolean c(String path) {
+    public static boolean isVideoFile(String path) {
         return path.toLowerCase().endsWith(".mp4");
     }
 
-    public static String e(String path) throws IOException {
+    public static String readFile(String path) throws IOException {
         return new String(Files.readAllBytes(new File(path).toPath()), "UTF-8");
     }
 
     /** Unzips zipPath into folder. */
-    public static void a(String zipPath, String folder) throws IOException {
+    public static void unzip(String zipPath, String folder) throws IOException {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File file = new File(folder, entry.getName());
@@ -81,16 +81,16 @@ public class i_2 {
     }
 
     /** A name part that no other call returns. */
-    public static String b() {
+    public static String uniqueName() {
         return UUID.randomUUID().toString();
     }
 
     /** Makes a new file (a cropped photo) known to the media store. */
-    public static void a(Context context, File file) {
+    public static void scanFile(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
     }
 
-    public static void b(String message, Throwable throwable) {
-        Log.w("i_2", message, throwable);
+    public static void logWarning(String message, Throwable throwable) {
+        Log.w("FileHelper", message, throwable);
     }
 }
