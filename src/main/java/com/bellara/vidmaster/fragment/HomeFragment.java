@@ -16,18 +16,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.fragment.app.Fragment;
-import com.google.android.gms.ads.MobileAds;
-
 import butterknife.ButterKnife;
 
-import com.facebook.ads.InterstitialAd;
 import com.bumptech.glide.Glide;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.gms.ads.MobileAds;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.bellara.vidmaster.R;
