@@ -9,7 +9,7 @@ public class AdMobFailureListener extends com.google.android.gms.ads.AdListener 
     /**
      * A failed load changes no views, so the ad row keeps whatever it showed before.
      */
-    @Override public void onAdFailedToLoad(int i) {
-        String.valueOf(i);
+    @Override public void onAdFailedToLoad(int errorCode) {
+        String.valueOf(errorCode);
     }
 }

@@ -17,7 +17,7 @@ public class AdMobSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      * reports for its content position.
      */
     @Override
-    public int getSpanSize(int i) {
-        return adapter.isAdPosition(i) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(i - ((i + 1) / (adapter.config.interval + 1)));
+    public int getSpanSize(int position) {
+        return adapter.isAdPosition(position) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(position - ((position + 1) / (adapter.config.interval + 1)));
     }
 }

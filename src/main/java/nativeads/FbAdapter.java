@@ -55,8 +55,8 @@ public class FbAdapter extends f.n.a.b_2 {
     public static class FbBuilder {
         public final FbConfig config;
 
-        public FbBuilder(FbConfig config2) {
-            this.config = config2;
+        public FbBuilder(FbConfig config) {
+            this.config = config;
         }
 
         /**
@@ -143,15 +143,15 @@ public class FbAdapter extends f.n.a.b_2 {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Every (interval + 1)-th row is an ad
-        if ((i + 1) % (this.config.interval + 1) == 0) {
+        if ((position + 1) % (this.config.interval + 1) == 0) {
             // 900 marks ad rows, so content view types must not use this value.
             return 900;
         }
         // Positions after k ad rows shift down by k. With interval 5, position 13 maps to 13 -
         // 14/6 = 11.
-        return super.getItemViewType(i - ((i + 1) / (this.config.interval + 1)));
+        return super.getItemViewType(position - ((position + 1) / (this.config.interval + 1)));
     }
 
     @Override

@@ -21,15 +21,15 @@ public class FbResponseHandler extends JsonHttpResponseHandler {
         this.adapter = fbAdapter;
     }
 
-    @Override public void onSuccess(final int statusCode, final Header[] headers, final JSONObject object) {
-        object.toString();
+    @Override public void onSuccess(final int statusCode, final Header[] headers, final JSONObject response) {
+        response.toString();
         try {
-            JSONObject myobject = new JSONObject(object + "");
-            int success = myobject.getInt("success");
+            JSONObject json = new JSONObject(response + "");
+            int success = json.getInt("success");
             adapter.successFlag = success;
             // Items are added only when success is 1; any other value leaves the list untouched.
             if (adapter.successFlag == 1) {
-                JSONArray jsonArray = myobject.getJSONArray("data");
+                JSONArray jsonArray = json.getJSONArray("data");
                 // The latest feed replaces earlier entries and failure placeholders.
                 FbAdapter.ads.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {

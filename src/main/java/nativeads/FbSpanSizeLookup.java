@@ -18,8 +18,8 @@ public class FbSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      * reports for its content position.
      */
     @Override
-    public int getSpanSize(int i) {
-        return FbAdapter.isAdPosition(adapter, i) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(i - ((i + 1) / (adapter.config.interval + 1)));
+    public int getSpanSize(int position) {
+        return FbAdapter.isAdPosition(adapter, position) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(position - ((position + 1) / (adapter.config.interval + 1)));
     }
 
 }

@@ -50,8 +50,8 @@ public class HeliAdapter extends f.n.a.b_2 {
     public static class HeliBuilder {
         public final HeliConfig config;
 
-        public HeliBuilder(HeliConfig config2) {
-            this.config = config2;
+        public HeliBuilder(HeliConfig config) {
+            this.config = config;
         }
 
         /**
@@ -111,14 +111,14 @@ public class HeliAdapter extends f.n.a.b_2 {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Every (interval + 1)-th row is an ad
-        if ((i + 1) % (this.config.interval + 1) == 0) {
+        if ((position + 1) % (this.config.interval + 1) == 0) {
             // 900 marks ad rows, so content view types must not use this value.
             return 900;
         }
         // With interval 5, position 10 maps to 10 - 11/6 = 9.
-        return super.getItemViewType(i - ((i + 1) / (this.config.interval + 1)));
+        return super.getItemViewType(position - ((position + 1) / (this.config.interval + 1)));
     }
 
     @Override

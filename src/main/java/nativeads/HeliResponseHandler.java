@@ -24,16 +24,16 @@ public class HeliResponseHandler extends JsonHttpResponseHandler {
         this.holder = holder;
     }
 
-    @Override public void onSuccess(final int statusCode, final Header[] headers, final JSONObject object) {
-        object.toString();
+    @Override public void onSuccess(final int statusCode, final Header[] headers, final JSONObject response) {
+        response.toString();
         try {
-            JSONObject myobject = new JSONObject(object + "");
-            int success = myobject.getInt("success");
+            JSONObject json = new JSONObject(response + "");
+            int success = json.getInt("success");
             adapter.successFlag = success;
             // Binding happens only when success is 1. Any other value or a parse error leaves the
             // holder unfilled.
             if (adapter.successFlag == 1) {
-                JSONArray jsonArray = myobject.getJSONArray("data");
+                JSONArray jsonArray = json.getJSONArray("data");
                 // The latest feed replaces earlier entries and failure placeholders.
                 HeliAdapter.ads.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -18,7 +18,7 @@ public class HeliSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      * reports for its content position.
      */
     @Override
-    public int getSpanSize(int i) {
-        return HeliAdapter.isAdPosition(adapter, i) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(i - ((i + 1) / (adapter.config.interval + 1)));
+    public int getSpanSize(int position) {
+        return HeliAdapter.isAdPosition(adapter, position) ? adapter.config.gridLayoutManager.getSpanCount() : delegate.getSpanSize(position - ((position + 1) / (adapter.config.interval + 1)));
     }
 }

@@ -30,8 +30,8 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(fragment.getContext(), s, Toast.LENGTH_LONG).show();
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(fragment.getContext(), responseString, Toast.LENGTH_LONG).show();
     }
 
     @Override

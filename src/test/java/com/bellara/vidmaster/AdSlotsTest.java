@@ -193,10 +193,10 @@ public class AdSlotsTest {
         opensPlayer(screen, first);
         // rebinding the rows keeps the screen's one interstitial of each network
         com.bellara.vidmaster.adapter.CreationListAdapter adapter = (com.bellara.vidmaster.adapter.CreationListAdapter) list.getAdapter();
-        Object admob = adapter.adRequestBuilder, fb = adapter.interstitialAd;
+        Object admob = adapter.adMobInterstitial, fb = adapter.interstitialAd;
         adapter.notifyDataSetChanged();
         shadowOf(getMainLooper()).idle();
-        assertTrue(admob == adapter.adRequestBuilder && fb == adapter.interstitialAd);
+        assertTrue(admob == adapter.adMobInterstitial && fb == adapter.interstitialAd);
         for (String network : NETWORKS) {
             ads.adNetwork = network;
             Thread.sleep(1100);

@@ -12,27 +12,27 @@ import org.parceler.ParcelerRuntimeException;
 
 public class AudioClass$$Parcelable
         implements Parcelable, ParcelWrapper<AudioClass> {
-    public AudioClass audioClass$$0;
+    public AudioClass audioClass;
 
     public static final Parcelable.Creator<AudioClass$$Parcelable> CREATOR = new AudioClassCreator();
 
     public AudioClass$$Parcelable(AudioClass audioClass) {
-        this.audioClass$$0 = audioClass;
+        this.audioClass = audioClass;
     }
 
     public int describeContents() {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
-        write(this.audioClass$$0, parcel, i, new IdentityCollection());
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.audioClass, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Fields are written in the order duration, albumName, image, audioName, audioPath. read must
      * consume them in exactly this order, so change both together.
      */
-    public static void write(AudioClass audioClass, Parcel parcel, int i, IdentityCollection identityMap) {
+    public static void write(AudioClass audioClass, Parcel parcel, int flags, IdentityCollection identityMap) {
         // Any result other than -1 ends the write after a single int, and no fields follow.
         int identity = identityMap.getKey(audioClass);
         if (identity != -1) {
@@ -45,7 +45,7 @@ public class AudioClass$$Parcelable
         parcel.writeInt(identityMap.getKey(audioClass));
         parcel.writeInt(audioClass.duration);
         parcel.writeString(audioClass.albumName);
-        parcel.writeParcelable(audioClass.image, i);
+        parcel.writeParcelable(audioClass.image, flags);
         parcel.writeString(audioClass.audioName);
         parcel.writeString(audioClass.audioPath);
     }
@@ -55,28 +55,28 @@ public class AudioClass$$Parcelable
      * same order.
      */
     public static AudioClass read(Parcel parcel, IdentityCollection identityMap) {
-        int readInt = parcel.readInt();
-        if (identityMap.containsKey(readInt)) {
-            if (identityMap.isReserved(readInt)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AudioClass)identityMap.get(readInt);
+            return (AudioClass)identityMap.get(identity);
         }
-        int identity = identityMap.reserve();
+        int reservation = identityMap.reserve();
         AudioClass audioClass;
         audioClass = new AudioClass();
-        identityMap.put(identity, audioClass);
+        identityMap.put(reservation, audioClass);
         audioClass.duration = parcel.readInt();
         audioClass.albumName = parcel.readString();
         // The Uri is read with this class's loader to match writeParcelable in write.
         audioClass.image = (Uri)parcel.readParcelable(AudioClass$$Parcelable.class.getClassLoader());
         audioClass.audioName = parcel.readString();
         audioClass.audioPath = parcel.readString();
-        identityMap.put(readInt, audioClass);
+        identityMap.put(identity, audioClass);
         return audioClass;
     }
 
     public AudioClass getParcel() {
-        return this.audioClass$$0;
+        return this.audioClass;
     }
 }

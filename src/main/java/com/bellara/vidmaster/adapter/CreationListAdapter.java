@@ -44,7 +44,7 @@ import java.util.List;
 public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<String> items = new ArrayList();
-    public com.google.android.gms.ads.InterstitialAd adRequestBuilder;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public InterstitialAd interstitialAd;
     public boolean showAds;
 
@@ -79,11 +79,11 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The first bind creates and loads the ad objects, which their close handlers load again;
         // a tap points their callbacks at its row. Failures here are swallowed so binding continues.
-        if (adRequestBuilder == null) {
-            adRequestBuilder = new com.google.android.gms.ads.InterstitialAd(EffectVideoApplication.context);
+        if (adMobInterstitial == null) {
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(EffectVideoApplication.context);
             try {
-                adRequestBuilder.setAdUnitId(Splash_Screen.adSettings.get(0).admobAdId);
-                adRequestBuilder.setAdListener(new CreationAdCallback(this, position));
+                adMobInterstitial.setAdUnitId(Splash_Screen.adSettings.get(0).admobAdId);
+                adMobInterstitial.setAdListener(new CreationAdCallback(this, position));
                 loadAdRequest();
             } catch (Exception e) {
             }
@@ -124,54 +124,54 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Writes into adRequestBuilder, so it must run after onBindViewHolder has assigned it.
+     * Writes into adMobInterstitial, so it must run after onBindViewHolder has assigned it.
      */
     public final void loadAdRequest() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         builder.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         com.google.android.gms.ads.AdRequest adRequest = builder.build();
-        this.adRequestBuilder.delegate.loadAd(adRequest.data);
+        this.adMobInterstitial.delegate.loadAd(adRequest.data);
     }
 
     // Returns true once the configured number of seconds has passed since the last ad, and stores the new time.
     public boolean shouldShowInterstitial() {
-        boolean flag = false;
+        boolean showAd = false;
         try {
             SharedPrefsHelper sharedPrefsHelper = new SharedPrefsHelper(EffectVideoApplication.context);
             // This pattern must match the one used for parsing below, or the stored value cannot
             // be read back.
-            String itemCurrentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
+            String currentDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
             // The first call only records the current time and returns false, so no ad is shown on
             // the first check.
             if (sharedPrefsHelper.getString("LAST_DATE_ADS").equals("")) {
-                sharedPrefsHelper.editor.putString("LAST_DATE_ADS", itemCurrentDate);
+                sharedPrefsHelper.editor.putString("LAST_DATE_ADS", currentDate);
                 sharedPrefsHelper.editor.commit();
-                return flag;
+                return showAd;
             }
-            Date d1 = null;
-            Date d2 = null;
+            Date lastAdDate = null;
+            Date now = null;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                d1 = format.parse(sharedPrefsHelper.getString("LAST_DATE_ADS"));
-                System.out.println(d1);
-                d2 = new Date();
+                lastAdDate = format.parse(sharedPrefsHelper.getString("LAST_DATE_ADS"));
+                System.out.println(lastAdDate);
+                now = new Date();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // If parsing failed, d1 is still null. The resulting exception is caught below, false
+            // If parsing failed, lastAdDate is still null. The resulting exception is caught below, false
             // is returned and the stored time is left unchanged.
-            long diff = d2.getTime() - d1.getTime();
+            long diff = now.getTime() - lastAdDate.getTime();
             // Integer division truncates and the comparison is strict. With adInterval "30",
             // 45,500 ms gives 45 and returns true, but 30,999 ms gives 30 and returns false. A
             // non-numeric adInterval also ends in false.
             if (diff / ((long) 1000) > ((long) Integer.parseInt(Splash_Screen.adSettings.get(0).adInterval))) {
-                sharedPrefsHelper.editor.putString("LAST_DATE_ADS", itemCurrentDate);
+                sharedPrefsHelper.editor.putString("LAST_DATE_ADS", currentDate);
                 sharedPrefsHelper.editor.commit();
-                flag = true;
+                showAd = true;
             }
-            return flag;
-        } catch (Exception e2) {
+            return showAd;
+        } catch (Exception e) {
         }
-        return flag;
+        return showAd;
     }
 }

@@ -22,7 +22,7 @@ public class DrawerAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = myViewHolder;
         myViewHolder.actionImageView = Utils.findRequiredViewAsType(view, R.id.iv_drawer_action, "field 'actionImageView'", ImageView.class);
         myViewHolder.actionNameTextView = Utils.findRequiredViewAsType(view, R.id.tv_drawer_action_name, "field 'actionNameTextView'", TextView.class);
-        myViewHolder.drawerAdapter = Utils.findRequiredViewAsType(view, R.id.rv_drawer_adapter, "field 'drawerAdapter'", RelativeLayout.class);
+        myViewHolder.rowLayout = Utils.findRequiredViewAsType(view, R.id.rv_drawer_adapter, "field 'rowLayout'", RelativeLayout.class);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class DrawerAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = null;
         target.actionImageView = null;
         target.actionNameTextView = null;
-        target.drawerAdapter = null;
+        target.rowLayout = null;
     }
 }

@@ -35,7 +35,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView actionImageView;
         public TextView actionNameTextView;
-        public RelativeLayout drawerAdapter;
+        public RelativeLayout rowLayout;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -71,8 +71,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ((MyViewHolder) holder).actionImageView.setImageResource( iconResIds.get(position));
         ((MyViewHolder) holder).actionImageView.setColorFilter(Color.BLACK);
         ((MyViewHolder) holder).actionNameTextView.setText((CharSequence) this.labels.get(position));
-        ((MyViewHolder) holder).drawerAdapter.setBackgroundColor( Color.WHITE);
-        ((MyViewHolder) holder).drawerAdapter.setOnClickListener(new DrawerItemClickListener(this, position));
+        ((MyViewHolder) holder).rowLayout.setBackgroundColor( Color.WHITE);
+        ((MyViewHolder) holder).rowLayout.setOnClickListener(new DrawerItemClickListener(this, position));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -66,9 +66,9 @@ public class FavouriteFragment extends Fragment
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

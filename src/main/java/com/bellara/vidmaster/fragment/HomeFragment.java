@@ -188,12 +188,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             } else {
                 String oldtime = sharedPref.getString("LAST_DATE_ADS");
                 String format = "yyyy-MM-dd HH:mm:ss";
-                SimpleDateFormat str = new SimpleDateFormat(format);
+                SimpleDateFormat parser = new SimpleDateFormat(format);
                 Date date = null;
                 try {
                     // If parsing fails, date stays null and the subtraction below throws. The
                     // outer catch turns that into false.
-                    date = str.parse(oldtime);
+                    date = parser.parse(oldtime);
                     System.out.println(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -328,9 +328,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void showThemeDialog() {
         Boolean isFav=false;
         int i;
-        int len$ = this.effectCache.data.size();
+        int size = this.effectCache.data.size();
 
-        for(i = 0; i < len$; ++i) {
+        for(i = 0; i < size; ++i) {
             if(this.effectCache.data.get(i).getId() == this.themeId) {
                 this.selectedPosition = i;
                 break;
@@ -367,9 +367,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     // Builds a new ad request carrying the literal test device string and passes it to
     // adMobInterstitial. It is called at setup and again through requestAdMobInterstitial.
     public final void addTestDeviceId() {
-        com.google.android.gms.ads.AdRequest.Builder argPacker = new com.google.android.gms.ads.AdRequest.Builder();
-        argPacker.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        com.google.android.gms.ads.AdRequest adRequest = argPacker.build();
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        builder.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
         this.adMobInterstitial.delegate.loadAd(adRequest.data);
     }
 

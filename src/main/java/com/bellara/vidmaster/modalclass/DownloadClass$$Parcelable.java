@@ -50,7 +50,7 @@ public class DownloadClass$$Parcelable
         return downloadclass;
     }
 
-    public static void write(DownloadClass downloadclass, Parcel parcel, int i, IdentityCollection identityMap)
+    public static void write(DownloadClass downloadclass, Parcel parcel, int flags, IdentityCollection identityMap)
     {
         // an instance written before is stored only as its index
         if (identityMap.getKey(downloadclass) != -1)
@@ -78,10 +78,10 @@ public class DownloadClass$$Parcelable
         return downloadClass;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // A fresh identity map for every top-level write, so indices start at 0 in each parcel.
-        write(downloadClass, parcel, i, new IdentityCollection());
+        write(downloadClass, parcel, flags, new IdentityCollection());
     }
 
 }

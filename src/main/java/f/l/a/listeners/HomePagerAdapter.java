@@ -61,8 +61,8 @@ public class HomePagerAdapter extends b.m.a.x {
     }
 
     @Override
-    public Fragment getItem(int i) {
-            switch (i) {
+    public Fragment getItem(int position) {
+            switch (position) {
                 case 0:
                     return HomeFragment.newInstance(tabType);
 

@@ -16,8 +16,8 @@ public class MusicSearchFilter extends Filter {
     }
 
     @Override
-    public FilterResults performFiltering(CharSequence charSequence) {
-        String query = charSequence.toString();
+    public FilterResults performFiltering(CharSequence constraint) {
+        String query = constraint.toString();
         // This runs on a worker thread, so it builds a new list and leaves the adapter's alone. An
         // empty query leaves that list empty, so the view shows no audios rather than all of them.
         ArrayList<AudioClass> filtered = new ArrayList<>();
@@ -37,10 +37,10 @@ public class MusicSearchFilter extends Filter {
     }
 
     @Override
-    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+    public void publishResults(CharSequence constraint, FilterResults results) {
         // Android runs publishResults on the UI thread, so the list the adapter binds from is
         // replaced only here and then redrawn.
-        adapter.filteredAudios = (ArrayList<AudioClass>) filterResults.values;
+        adapter.filteredAudios = (ArrayList<AudioClass>) results.values;
         adapter.notifyDataSetChanged();
     }
 }

@@ -16,8 +16,8 @@ public class SearchFilter extends Filter {
     }
 
     @Override
-    public FilterResults performFiltering(CharSequence charSequence) {
-        String query = charSequence.toString();
+    public FilterResults performFiltering(CharSequence constraint) {
+        String query = constraint.toString();
         // This runs on a worker thread, so the adapter's list is left to publishResults.
         FilterResults results = new FilterResults();
         if (query.isEmpty()) {
@@ -38,10 +38,10 @@ public class SearchFilter extends Filter {
     }
 
     @Override
-    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+    public void publishResults(CharSequence constraint, FilterResults results) {
         // For an empty query these values are allEffects, so that list must be an ArrayList or
         // this cast throws ClassCastException.
-        adapter.filteredEffects = (ArrayList<EffectList_Class>) filterResults.values;
+        adapter.filteredEffects = (ArrayList<EffectList_Class>) results.values;
         adapter.notifyDataSetChanged();
     }
 }

@@ -34,6 +34,6 @@ public class SearchResponseHandler extends JsonHttpResponseHandler {
      * Failures are ignored, so responseSuccess keeps whatever value it had.
      */
     @Override
-    public void onFailure(int statusCode, Header[] headers, String throwable, Throwable errorResponse) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
     }
 }
