@@ -21,7 +21,6 @@ public class HomeAdCloseHandler extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        Boolean sharingIntent = false;
         ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
         HomeFragment.requestAdMobInterstitial(fragment);
     }

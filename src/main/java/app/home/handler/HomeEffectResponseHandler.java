@@ -115,15 +115,12 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                                     HomeFragment.getAdMobInterstitial(fragment).delegate.show();
 
                                 } else {
-                                    Boolean sharingIntent = false;
                                     ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
                             } else {
-                                Boolean sharingIntent = false;
                                 ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
-                            Boolean sharingIntent = false;
                             ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
                     } else if (Splash_Screen.adSettings.get(0).interstitialAdType.equals("fb")) {
@@ -134,23 +131,18 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                                 if (HomeFragment.getFbInterstitial(fragment).isAdLoaded()) {
                                     HomeFragment.getFbInterstitial(fragment).show();
                                 } else {
-                                    Boolean sharingIntent = false;
                                     ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
                             } else {
-                                Boolean sharingIntent = false;
                                 ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
-                            Boolean sharingIntent = false;
                             ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
                     } else {
-                        Boolean sharingIntent = false;
                         ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                     }
                 } else {
-                    Boolean sharingIntent = false;
                     ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                 }
             };

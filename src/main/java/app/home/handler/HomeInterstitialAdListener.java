@@ -23,8 +23,6 @@ public class HomeInterstitialAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Uses the current page set by the effect click before the ad was shown.
-        Boolean sharingIntent = false;
-
         ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)), HomeFragment.effectCache.data.get(HomeFragment.getCurrentPage(fragment)).getVedio_url());
 
         // Reloaded after playback starts, so a later isAdLoaded check can succeed again.

@@ -60,7 +60,7 @@ public class AudioClass$$Parcelable
             if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AudioClass)identityMap.get(identity);
+            return identityMap.get(identity);
         }
         int reservation = identityMap.reserve();
         AudioClass audioClass;

@@ -164,7 +164,7 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Integer division truncates and the comparison is strict. With adInterval "30",
             // 45,500 ms gives 45 and returns true, but 30,999 ms gives 30 and returns false. A
             // non-numeric adInterval also ends in false.
-            if (diff / ((long) 1000) > ((long) Integer.parseInt(Splash_Screen.adSettings.get(0).adInterval))) {
+            if (diff / 1000 > Integer.parseInt(Splash_Screen.adSettings.get(0).adInterval)) {
                 sharedPrefsHelper.editor.putString("LAST_DATE_ADS", currentDate);
                 sharedPrefsHelper.editor.commit();
                 showAd = true;

@@ -70,7 +70,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((MyViewHolder) holder).actionImageView.setImageResource( iconResIds.get(position));
         ((MyViewHolder) holder).actionImageView.setColorFilter(Color.BLACK);
-        ((MyViewHolder) holder).actionNameTextView.setText((CharSequence) this.labels.get(position));
+        ((MyViewHolder) holder).actionNameTextView.setText(this.labels.get(position));
         ((MyViewHolder) holder).rowLayout.setBackgroundColor( Color.WHITE);
         ((MyViewHolder) holder).rowLayout.setOnClickListener(new DrawerItemClickListener(this, position));
     }

@@ -52,7 +52,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // A new time-based signature on every bind never matches a cached entry. The image is
         // therefore reloaded from its path each time, so an edit saved to the same path shows.
-        RequestBuilder<Drawable> thumbnail = Glide.with(context).load(((ImageItem) this.items.get(position)).path)
+        RequestBuilder<Drawable> thumbnail = Glide.with(context).load(this.items.get(position).path)
                 .apply(requestOptions)
                 .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
 

@@ -71,7 +71,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The timestamp signature forces a reload on every bind, so images changed at the same
         // path are not served from cache.
-        RequestBuilder<Drawable> thumbnail = Glide.with(context).load( (String) this.imagePaths.get(position))
+        RequestBuilder<Drawable> thumbnail = Glide.with(context).load( this.imagePaths.get(position))
                 .apply(requestOptions)
                 .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
 
@@ -80,7 +80,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Inside SelectImageActivity, both overlays are hidden and no handlers are attached.
         // Elsewhere, select receives the path, edit receives the position, and a long press
         // receives the holder.
-        String imagePath = (String) this.imagePaths.get(position);
+        String imagePath = this.imagePaths.get(position);
         if (this.context instanceof SelectImageActivity) {
             ((MyViewHolder) holder).selectImageLayout.setVisibility(View.GONE);
             ((MyViewHolder) holder).editImageLayout.setVisibility(View.GONE);

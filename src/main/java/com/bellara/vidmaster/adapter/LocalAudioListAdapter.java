@@ -65,11 +65,11 @@ public class LocalAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        AudioClass audioClass = (AudioClass) this.audioClasses.get(position);
+        AudioClass audioClass = this.audioClasses.get(position);
         ((MyViewHolder) holder).audioNameTextView.setText(audioClass.getAudioName());
         ((MyViewHolder) holder).audioAlbumTextView.setText(audioClass.getAlbumName());
         ((MyViewHolder) holder).audioAlbumTextView.setMaxLines(1);
-        if (((AudioClass) this.audioClasses.get(position)).getImage() != null) {
+        if (this.audioClasses.get(position).getImage() != null) {
             try {
                 Glide.with(this.context).load(audioClass.getImage()).centerCrop()
                         .into(((MyViewHolder) holder).audioBackgroundImageView);

@@ -116,7 +116,6 @@ public class FavouriteFragment extends Fragment
                     // the request succeeds.
                     String url = HomeFragment.apiBaseUrl + "like?U_id=" + id;
                      httpClient.get(url, params, new FavouriteResponseHandler(this));
-                    Boolean isFav=false;
 
                     ((MainActivity) FavouriteFragment.this.getContext()).openEffect(effects.get(pos), effects.get(pos).getVedio_url());
 

@@ -326,7 +326,6 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     // Looks up the cached effect whose id equals themeId. If none matches, selectedPosition keeps
     // its previous value, initially 0. effectCache must already hold data.
     public void showThemeDialog() {
-        Boolean isFav=false;
         int i;
         int size = this.effectCache.data.size();
 

@@ -23,9 +23,6 @@ public class CreationItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CreationListAdapter adapter = this.adapter;
-        int position = this.position;
-
         // Only the first settings entry is read. An empty list throws IndexOutOfBoundsException.
         if (Splash_Screen.adSettings.get(0).adsEnabled) {
             // The network name is compared exactly and case-sensitively. Any value other than

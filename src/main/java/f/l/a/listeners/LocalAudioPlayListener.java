@@ -21,7 +21,6 @@ public class LocalAudioPlayListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LocalAudioFragment fragment = adapter.listener;
-        int position = this.position;
 
         // A null player means no audio is prepared. The user is asked to reselect, and the cut
         // dialog is not opened.

@@ -23,7 +23,6 @@ public class PopularAudioPlayListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PopularAudioFragment fragment = adapter.fragment;
-        int position = this.position;
         // A null fragment player means no audio is prepared. The user is told to reselect instead
         // of seeing the cut dialog.
         if (fragment.mediaPlayer == null) {

@@ -24,7 +24,6 @@ public class SearchResponseHandler extends JsonHttpResponseHandler {
             // getBoolean throws JSONException when "success" is missing or not boolean. The
             // exception is logged and responseSuccess keeps its previous value.
             adapter.responseSuccess = jsonObject.getBoolean("success");
-            boolean isResponseSuccess = adapter.responseSuccess;
         } catch (JSONException e) {
             e.printStackTrace();
         }
