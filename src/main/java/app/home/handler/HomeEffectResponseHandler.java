@@ -61,7 +61,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
             // Two vertical columns.
             StaggeredGridLayoutManager mStaggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            mStaggeredLayoutManager.setGapStrategy(2);
+            mStaggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 
             fragment.Effect_Recyclerview.setLayoutManager(mStaggeredLayoutManager);
 

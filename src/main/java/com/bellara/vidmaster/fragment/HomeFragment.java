@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         FragmentActivity activity=getActivity();
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         // The back key does not dismiss this dialog. Both button listeners receive the dialog so
         // they can act on it.
         dialog.setCancelable(false);

@@ -77,7 +77,7 @@ public class MyCreationFragment extends Fragment {
 
         // Two columns, scrolling vertically.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.setGapStrategy(2);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         downloadedVideoRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         creationAdapter = new CreationListAdapter(getContext(), false);
         downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(getContext(), 8));
