@@ -19,7 +19,7 @@ public class AudioCutCancelListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // Cancel only runs i(false), the same closing step confirm runs last.
+        // Cancel only dismisses, the same closing step confirm runs last.
         fragment.dismiss();
     }
 }

@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     // The theme id travels under the key "parameter", which must match the key read back in
-    // c(Bundle).
+    // onCreate(Bundle).
     public static HomeFragment newInstance(int themeId) {
         Bundle args = new Bundle();
         args.putInt("parameter",themeId);
