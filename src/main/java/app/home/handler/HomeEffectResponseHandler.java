@@ -30,8 +30,8 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-        Toast.makeText(fragment.getContext(), s, Toast.LENGTH_LONG).show();
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        Toast.makeText(fragment.getContext(), responseString, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
 
             // Two vertical columns.
             StaggeredGridLayoutManager mStaggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            mStaggeredLayoutManager.setGapStrategy(2);
+            mStaggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 
             fragment.Effect_Recyclerview.setLayoutManager(mStaggeredLayoutManager);
 
@@ -115,15 +115,12 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                                     HomeFragment.getAdMobInterstitial(fragment).delegate.show();
 
                                 } else {
-                                    Boolean sharingIntent = false;
                                     ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
                             } else {
-                                Boolean sharingIntent = false;
                                 ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
-                            Boolean sharingIntent = false;
                             ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
                     } else if (Splash_Screen.adSettings.get(0).interstitialAdType.equals("fb")) {
@@ -134,23 +131,18 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                                 if (HomeFragment.getFbInterstitial(fragment).isAdLoaded()) {
                                     HomeFragment.getFbInterstitial(fragment).show();
                                 } else {
-                                    Boolean sharingIntent = false;
                                     ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                                 }
                             } else {
-                                Boolean sharingIntent = false;
                                 ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                             }
                         } else {
-                            Boolean sharingIntent = false;
                             ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                         }
                     } else {
-                        Boolean sharingIntent = false;
                         ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                     }
                 } else {
-                    Boolean sharingIntent = false;
                     ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());
                 }
             };

@@ -151,7 +151,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     // The theme id travels under the key "parameter", which must match the key read back in
-    // c(Bundle).
+    // onCreate(Bundle).
     public static HomeFragment newInstance(int themeId) {
         Bundle args = new Bundle();
         args.putInt("parameter",themeId);
@@ -187,12 +187,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             } else {
                 String oldtime = sharedPref.getString("LAST_DATE_ADS");
                 String format = "yyyy-MM-dd HH:mm:ss";
-                SimpleDateFormat str = new SimpleDateFormat(format);
+                SimpleDateFormat parser = new SimpleDateFormat(format);
                 Date date = null;
                 try {
                     // If parsing fails, date stays null and the subtraction below throws. The
                     // outer catch turns that into false.
-                    date = str.parse(oldtime);
+                    date = parser.parse(oldtime);
                     System.out.println(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -325,11 +325,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     // Looks up the cached effect whose id equals themeId. If none matches, selectedPosition keeps
     // its previous value, initially 0. effectCache must already hold data.
     public void showThemeDialog() {
-        Boolean isFav=false;
         int i;
-        int len$ = this.effectCache.data.size();
+        int size = this.effectCache.data.size();
 
-        for(i = 0; i < len$; ++i) {
+        for(i = 0; i < size; ++i) {
             if(this.effectCache.data.get(i).getId() == this.themeId) {
                 this.selectedPosition = i;
                 break;
@@ -342,7 +341,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         FragmentActivity activity=getActivity();
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         // The back key does not dismiss this dialog. Both button listeners receive the dialog so
         // they can act on it.
         dialog.setCancelable(false);
@@ -366,9 +365,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     // Builds a new ad request carrying the literal test device string and passes it to
     // adMobInterstitial. It is called at setup and again through requestAdMobInterstitial.
     public final void addTestDeviceId() {
-        com.google.android.gms.ads.AdRequest.Builder argPacker = new com.google.android.gms.ads.AdRequest.Builder();
-        argPacker.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        com.google.android.gms.ads.AdRequest adRequest = argPacker.build();
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        builder.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
         this.adMobInterstitial.delegate.loadAd(adRequest.data);
     }
 

@@ -23,9 +23,6 @@ public class CreationItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CreationListAdapter adapter = this.adapter;
-        int position = this.position;
-
         // Only the first settings entry is read. An empty list throws IndexOutOfBoundsException.
         if (Splash_Screen.adSettings.get(0).adsEnabled) {
             // The network name is compared exactly and case-sensitively. Any value other than
@@ -34,9 +31,9 @@ public class CreationItemClickListener implements View.OnClickListener {
                 if (adapter.shouldShowInterstitial()) {
                     // Show the ad only if it is ready. Otherwise fall through to immediate
                     // playback so the tap is never lost.
-                    if (adapter.adRequestBuilder.delegate.isLoaded()) {
-                        adapter.adRequestBuilder.setAdListener(new CreationAdCallback(adapter, position));
-                        adapter.adRequestBuilder.delegate.show();
+                    if (adapter.adMobInterstitial.delegate.isLoaded()) {
+                        adapter.adMobInterstitial.setAdListener(new CreationAdCallback(adapter, position));
+                        adapter.adMobInterstitial.delegate.show();
                     } else {
                         if (adapter.showAds) {
                             ((MyCreationActivity) adapter.context).playVideo(null, adapter.items.get(position));

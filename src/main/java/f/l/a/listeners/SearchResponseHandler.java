@@ -24,7 +24,6 @@ public class SearchResponseHandler extends JsonHttpResponseHandler {
             // getBoolean throws JSONException when "success" is missing or not boolean. The
             // exception is logged and responseSuccess keeps its previous value.
             adapter.responseSuccess = jsonObject.getBoolean("success");
-            boolean isResponseSuccess = adapter.responseSuccess;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -34,6 +33,6 @@ public class SearchResponseHandler extends JsonHttpResponseHandler {
      * Failures are ignored, so responseSuccess keeps whatever value it had.
      */
     @Override
-    public void onFailure(int statusCode, Header[] headers, String throwable, Throwable errorResponse) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
     }
 }
