@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -341,7 +342,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         FragmentActivity activity=getActivity();
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The back key does not dismiss this dialog. Both button listeners receive the dialog so
         // they can act on it.
         dialog.setCancelable(false);
