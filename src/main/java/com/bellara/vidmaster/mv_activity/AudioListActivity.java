@@ -38,21 +38,21 @@ public class AudioListActivity
 
     public AudioListActivity() {}
 
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask so the
         // status bar is hidden.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_audio_list);
         viewPager = ((ViewPager)findViewById(R.id.viewpager));
         ViewPager localViewPager = viewPager;
-        TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // The order of the adds fixes the tab positions: Local is page 0 and Popular is page 1,
         // which matches the indices used further down.
-        localTabPagerAdapter.addFragment(new LocalAudioFragment(), "Local");
-        localTabPagerAdapter.addFragment(new PopularAudioFragment(getApplicationContext()), "Popular");
-        localViewPager.setAdapter(localTabPagerAdapter);
+        adapter.addFragment(new LocalAudioFragment(), "Local");
+        adapter.addFragment(new PopularAudioFragment(getApplicationContext()), "Popular");
+        localViewPager.setAdapter(adapter);
         tabLayout = ((TabLayout)findViewById(R.id.tabs));
         // This must follow setAdapter, because the tabs are built from the adapter's pages and the
         // two index calls below need those tabs to exist.

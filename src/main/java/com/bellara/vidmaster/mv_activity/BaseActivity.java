@@ -50,38 +50,38 @@ public class BaseActivity
      */
     public void clearTempFiles()
     {
-        File localFile1 = new File(FileHelper.getTempFolder(this));
-        if (localFile1.exists())
+        File tempFolder = new File(FileHelper.getTempFolder(this));
+        if (tempFolder.exists())
         {
-            File[] arrayOfFile = localFile1.listFiles();
-            int i = arrayOfFile.length;
+            File[] files = tempFolder.listFiles();
+            int count = files.length;
             int j = 0;
-            while (j < i)
+            while (j < count)
             {
-                File localFile2 = arrayOfFile[j];
-                StringBuilder localStringBuilder = new StringBuilder();
-                localStringBuilder.append("");
-                localStringBuilder.append(localFile2.delete());
-                localStringBuilder.toString();
+                File file = files[j];
+                StringBuilder builder = new StringBuilder();
+                builder.append("");
+                builder.append(file.delete());
+                builder.toString();
                 j++;
             }
         }
     }
 
-    public void createVideo(EffectList_Class paramEffectList_Class, ArrayList<String> paramArrayList)
+    public void createVideo(EffectList_Class effect, ArrayList<String> images)
     {
         ActivityMode localActivityMode = ActivityMode.CREATE_VIDEO;
-        effectList = paramEffectList_Class;
-        selectedImages = paramArrayList;
+        effectList = effect;
+        selectedImages = images;
         // Set before startVideoCreating, which reads effectList and selectedImages from the fields
         // assigned just above.
         newVideo = false;
         startVideoCreating();
     }
 
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
     }
 
     public void onStop()
@@ -93,10 +93,10 @@ public class BaseActivity
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void openSavedVideo(EffectList_Class paramEffectList_Class, String paramString)
+    public void openSavedVideo(EffectList_Class effect, String path)
     {
-        videoPath = paramString;
-        effectList = paramEffectList_Class;
+        videoPath = path;
+        effectList = effect;
         ActivityMode localActivityMode = ActivityMode.SAVED_VIDEO;
         scanSavedVideo();
     }
@@ -113,28 +113,28 @@ public class BaseActivity
             }
             return;
         }
-        Intent localIntent = new Intent(this, SelectImageActivity.class);
+        Intent intent = new Intent(this, SelectImageActivity.class);
         // singleSelect is always false on this path, so the extra below always carries false.
-        localIntent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
-        localIntent.putExtra(IntentKeys.SINGLE_SELECT, singleSelect);
-        startActivity(localIntent);
+        intent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
+        intent.putExtra(IntentKeys.SINGLE_SELECT, singleSelect);
+        startActivity(intent);
         // Runs 500 ms after the launch request, whether or not the new screen has appeared yet.
         new Handler().postDelayed(new SelectImageStartedRunnable(this), 500L);
     }
 
     public void openVideoPlayer()
     {
-        Intent localIntent = new Intent(this, VideoPlayActivity.class);
-        localIntent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
-        localIntent.putExtra(IntentKeys.VIDEO_PATH, videoPath);
-        startActivity(localIntent);
+        Intent intent = new Intent(this, VideoPlayActivity.class);
+        intent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
+        intent.putExtra(IntentKeys.VIDEO_PATH, videoPath);
+        startActivity(intent);
     }
 
-    public void playVideo(EffectList_Class paramEffectList_Class, String paramString)
+    public void playVideo(EffectList_Class effect, String path)
     {
         ActivityMode localActivityMode = ActivityMode.VIDEO_PLAYER;
-        effectList = paramEffectList_Class;
-        videoPath = paramString;
+        effectList = effect;
+        videoPath = path;
         openVideoPlayer();
     }
 
@@ -146,40 +146,40 @@ public class BaseActivity
         {
             ((VideoCreatingActivity)this).videoCreated = false;
         }
-        Context localContext = getApplicationContext();
-        String[] arrayOfString = { videoPath };
-        MediaScannerConnection.scanFile(localContext, arrayOfString, new String[]{"*/*"}, new SavedVideoScanListener(this));
+        Context context = getApplicationContext();
+        String[] paths = { videoPath };
+        MediaScannerConnection.scanFile(context, paths, new String[]{"*/*"}, new SavedVideoScanListener(this));
     }
 
-    public void selectImages(EffectList_Class paramEffectList_Class, boolean paramBoolean)
+    public void selectImages(EffectList_Class effect, boolean single)
     {
         selectImageRequested = true;
-        effectList = paramEffectList_Class;
+        effectList = effect;
         // Must be set before openSelectImage, which branches on it.
-        singleSelect = paramBoolean;
+        singleSelect = single;
         ActivityMode localActivityMode = ActivityMode.SELECT_IMAGE;
         openSelectImage();
     }
 
     @SuppressLint({"WrongConstant"})
-    public void shareVideo(String paramString)
+    public void shareVideo(String path)
     {
-        Context localContext1 = getApplicationContext();
-        StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append(getApplicationContext().getPackageName());
-        localStringBuilder.append(".provider");
+        Context context = getApplicationContext();
+        StringBuilder authority = new StringBuilder();
+        authority.append(getApplicationContext().getPackageName());
+        authority.append(".provider");
         // The authority is the package name plus ".provider". It has to match a FileProvider
         // declared with that authority, or getUriForFile throws IllegalArgumentException.
-        Uri localUri = FileProvider.getUriForFile(localContext1, localStringBuilder.toString(), new File(paramString));
-        Intent localIntent = new Intent();
-        localIntent.setAction("android.intent.action.SEND");
-        localIntent.putExtra("android.intent.extra.STREAM", localUri);
-        localIntent.setType("video/*");
+        Uri uri = FileProvider.getUriForFile(context, authority.toString(), new File(path));
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("video/*");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        localIntent.setFlags(268435456);
-        localIntent.putExtra("android.intent.extra.SUBJECT", "share an Video");
-        Intent localIntent2 = Intent.createChooser(localIntent, "Share File Using!");
-        startActivity(localIntent2);
+        intent.setFlags(268435456);
+        intent.putExtra("android.intent.extra.SUBJECT", "share an Video");
+        Intent chooser = Intent.createChooser(intent, "Share File Using!");
+        startActivity(chooser);
     }
 
     public void showMusicList()
@@ -190,10 +190,10 @@ public class BaseActivity
 
     public void startVideoCreating()
     {
-        Intent localIntent = new Intent(this, VideoCreatingActivity.class);
-        localIntent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
-        localIntent.putExtra(IntentKeys.IMAGE_LIST, Parcels.wrap(selectedImages));
-        startActivity(localIntent);
+        Intent intent = new Intent(this, VideoCreatingActivity.class);
+        intent.putExtra(IntentKeys.EFFECT_DATA, Parcels.wrap(effectList));
+        intent.putExtra(IntentKeys.IMAGE_LIST, Parcels.wrap(selectedImages));
+        startActivity(intent);
         new Handler().postDelayed(new VideoCreatingStartedRunnable(this), 500L);
     }
 

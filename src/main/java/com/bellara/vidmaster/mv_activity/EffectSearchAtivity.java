@@ -32,7 +32,7 @@ public class EffectSearchAtivity
 {
     public EditText etSearch;
     public ImageView clearSearch;
-    public List<EffectList_Class> effectList2 = new ArrayList<>();
+    public List<EffectList_Class> effects = new ArrayList<>();
     public RelativeLayout rv_no_data;
     public RecyclerView searchRecyclerView;
     public SearchListAdapter searchAdapter;
@@ -54,9 +54,9 @@ public class EffectSearchAtivity
         return activity.searchAdapter;
     }
 
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_search_ativity);
         ButterKnife.bind(this);
@@ -69,8 +69,8 @@ public class EffectSearchAtivity
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new SearchNavigationClickListener(this));
         if (HomeFragment.effectCache != null && HomeFragment.effectCache.data != null) {
-            // effectList2 then refers to the cached list itself, not to a copy.
-            effectList2 = HomeFragment.effectCache.data;
+            // effects then refers to the cached list itself, not to a copy.
+            effects = HomeFragment.effectCache.data;
         }
         etSearch.setHint("Search");
         etSearch.setHintTextColor(getResources().getColor(R.color.gray));
@@ -80,7 +80,7 @@ public class EffectSearchAtivity
         clearSearch.setOnClickListener(new EffectClearSearchClickListener(this));
         // With an empty list no adapter is created, so searchAdapter stays null and
         // getSearchAdapter returns null.
-        if (effectList2.size() != 0)
+        if (effects.size() != 0)
         {
             // 4 is View.INVISIBLE and 0 is View.VISIBLE; the lines at the end of the method swap
             // the two.
@@ -90,7 +90,7 @@ public class EffectSearchAtivity
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
             layoutManager.setGapStrategy(2);
             searchRecyclerView.setLayoutManager(layoutManager);
-            searchAdapter = new SearchListAdapter(this, effectList2);
+            searchAdapter = new SearchListAdapter(this, effects);
             // Applies the current query once, so the first display matches the text already in the
             // field.
             searchAdapter.getSearchFilter().filter(etSearch.getText().toString());

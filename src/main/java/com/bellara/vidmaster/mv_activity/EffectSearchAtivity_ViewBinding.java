@@ -24,14 +24,14 @@ public class EffectSearchAtivity_ViewBinding
      * the activity field named in its label, so renaming a field or a layout id means changing it
      * here too.
      */
-    public EffectSearchAtivity_ViewBinding(EffectSearchAtivity paramEffectSearchAtivity, View paramView)
+    public EffectSearchAtivity_ViewBinding(EffectSearchAtivity target, View source)
     {
-        this.target = paramEffectSearchAtivity;
-        paramEffectSearchAtivity.searchRecyclerView = Utils.findRequiredViewAsType(paramView, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
-        paramEffectSearchAtivity.toolbar = Utils.findRequiredViewAsType(paramView, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        paramEffectSearchAtivity.rv_no_data = Utils.findRequiredViewAsType(paramView, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
-        paramEffectSearchAtivity.etSearch = Utils.findRequiredViewAsType(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
-        paramEffectSearchAtivity.clearSearch = Utils.findRequiredViewAsType(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+        this.target = target;
+        target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_search_list, "field 'searchRecyclerView'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv_no_data = Utils.findRequiredViewAsType(source, R.id.rv_no_data, "field 'rv_no_data'", RelativeLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.clearSearch = Utils.findRequiredViewAsType(source, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
     }
 
     @Override

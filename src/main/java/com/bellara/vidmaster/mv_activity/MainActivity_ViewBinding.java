@@ -24,16 +24,16 @@ public class MainActivity_ViewBinding
      * Binds the drawer and the search field to MainActivity by id; each label names the target
      * field or method.
      */
-    public MainActivity_ViewBinding(MainActivity paramMainActivity, View paramView)
+    public MainActivity_ViewBinding(MainActivity target, View source)
     {
-        this.target = paramMainActivity;
-        this.source = paramView;
-        paramMainActivity.drawer = Utils.findRequiredViewAsType(paramView, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
-        paramMainActivity.etSearch = Utils.findRequiredViewAsType(paramView, R.id.etSearch, "field 'etSearch'", EditText.class);
-        ImageView clearSearchView = Utils.findRequiredViewAsType(paramView, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
+        this.target = target;
+        this.source = source;
+        target.drawer = Utils.findRequiredViewAsType(source, R.id.dl_drawer_layout, "field 'drawer'", DrawerLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        ImageView clearSearchView = Utils.findRequiredViewAsType(source, R.id.ivClearSearchText, "field 'clearSearch'", ImageView.class);
         // Clicks on ib_menu_drawer go to MenuDrawerClickListener, which receives both this binding
         // and the activity.
-        Utils.findRequiredView(paramView, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'").setOnClickListener(new MenuDrawerClickListener(this, paramMainActivity));
+        Utils.findRequiredView(source, R.id.ib_menu_drawer, "method 'onClickMenuDrawer'").setOnClickListener(new MenuDrawerClickListener(this, target));
     }
 
     @Override

@@ -95,9 +95,9 @@ public class MusicSearchActivity
     public MusicSearchListAdapter audioAdapter;
     public ImageButton btn_back;
 
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_search);
         // Defaults to 0 when the caller sends no DURATION extra. The value is passed on to the cut
@@ -165,27 +165,27 @@ public class MusicSearchActivity
      * Three-way toggle on the tapped index: selectedIndex marks the playing item and playingIndex
      * marks the paused one.
      */
-    public void togglePlay(int paramInt, ArrayList<AudioClass> paramArrayList)
+    public void togglePlay(int position, ArrayList<AudioClass> audios)
     {
         try
         {
-            int pauseIndex = paramInt;
+            int pauseIndex = position;
             // the paused item was tapped again: resume it
             if(playingIndex == pauseIndex)
             {
                 playingIndex = -1;
-                selectedIndex = paramInt;
+                selectedIndex = position;
                 this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
                 if (mediaPlayer != null)
                 {
                     mediaPlayer.start();
                 }
 
-            } else if (selectedIndex == paramInt)
+            } else if (selectedIndex == position)
             {
                 // the playing item was tapped again: pause it
                 selectedIndex = -1;
-                playingIndex = paramInt;
+                playingIndex = position;
 
                 this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
                 if (this.mediaPlayer != null)
@@ -200,7 +200,7 @@ public class MusicSearchActivity
 
                 // A different item was tapped: the old player is released and a new one is prepared
                 // from the item's path. prepare blocks until the player is ready.
-                selectedIndex = paramInt;
+                selectedIndex = position;
                 playingIndex = -1;
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
@@ -208,40 +208,40 @@ public class MusicSearchActivity
                 try
                 {
                     mediaPlayer = new MediaPlayer();
-                    selectedAudio = paramArrayList.get(paramInt);
+                    selectedAudio = audios.get(position);
                     mediaPlayer.setDataSource(selectedAudio.getAudioPath());
                     mediaPlayer.prepare();
                     mediaPlayer.start();
-                    String str1 = " " + mediaPlayer.getDuration();
+                    String durationText = " " + mediaPlayer.getDuration();
                     this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
-                } catch (Exception paramAnonymousView)
+                } catch (Exception e)
                 {
 
                     // The item cannot be played, so no row is marked playing.
-                    paramAnonymousView.printStackTrace();
+                    e.printStackTrace();
                     selectedIndex = -1;
                     this.audioAdapter.updatePlayState(this.selectedIndex, this.playingIndex);
 
                 }
             }
-        } catch (Exception paramAnonymousView)
+        } catch (Exception e)
         {
-             paramAnonymousView.toString();
+             e.toString();
         }
     }
 
    @SuppressLint({"WrongConstant"})
-   public void openCutDialog(int paramInt, ArrayList<AudioClass> paramArrayList)
+   public void openCutDialog(int position, ArrayList<AudioClass> audios)
    {
 
        // get throws for an index outside the list; the null check covers only a null entry.
-       AudioClass audioClass = paramArrayList.get(paramInt);
+       AudioClass audioClass = audios.get(position);
        if (audioClass == null)
        {
            Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", 1).show();
            return;
        }
-       Bundle localBundle = new Bundle();
+       Bundle args = new Bundle();
        Uri.parse(audioClass.getAudioPath()).toString();
        // Full track length in milliseconds, for example 185000 for a 3:05 track. The player is
        // null when the track cannot be prepared.
@@ -251,24 +251,24 @@ public class MusicSearchActivity
            Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", 1).show();
            return;
        }
-       int i = player.getDuration();
+       int trackDuration = player.getDuration();
        player.release();
-       localBundle.putInt("duration", i);
+       args.putInt("duration", trackDuration);
        // Sends the caller's DURATION unchanged as fixGap.
-       localBundle.putInt("fixGap", duration);
+       args.putInt("fixGap", duration);
        audioCutFragment.setCancelable(false);
-       audioCutFragment.setArguments(localBundle);
+       audioCutFragment.setArguments(args);
        audioCutFragment.show(getSupportFragmentManager(), audioCutFragment.getTag());
    }
 
-    public void finishWithResult(int paramInt)
+    public void finishWithResult(int startTime)
     {
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
         // start_time travels as a String, so the receiver must parse it. The -1 passed to
         // setResult below is RESULT_OK.
-        localIntent.putExtra("start_time", String.valueOf(paramInt));
-        localIntent.putExtra("audio_path", Parcels.wrap(selectedAudio));
-        setResult(-1, localIntent);
+        intent.putExtra("start_time", String.valueOf(startTime));
+        intent.putExtra("audio_path", Parcels.wrap(selectedAudio));
+        setResult(-1, intent);
         finish();
     }
 }

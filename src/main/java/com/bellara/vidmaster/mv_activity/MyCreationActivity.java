@@ -56,9 +56,9 @@ public class MyCreationActivity
         startActivity(intent);
     }
     
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_downloaded_video);
         ButterKnife.bind(this);
@@ -93,9 +93,9 @@ public class MyCreationActivity
                 else if (Splash_Screen.adSettings.get(0).adNetwork.equals("fb"))
                     try
                     {
-                        RelativeLayout adviewlyt = findViewById(R.id.adViewContainer);
+                        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                         AdView adView = new AdView(getApplicationContext(), Splash_Screen.adSettings.get(0).fbBannerId, AdSize.BANNER_320_50);
-                        adviewlyt.addView(adView);
+                        adContainer.addView(adView);
                         adView.loadAd();
 
                     }
@@ -117,17 +117,17 @@ public class MyCreationActivity
     {
         // videoPaths is rebuilt from scratch on each call.
         videoPaths.clear();
-        File tempFile = new File(FileHelper.getCreationsFolder(this));
+        File creationsFolder = new File(FileHelper.getCreationsFolder(this));
         try
         {
             // If the directory does not exist, neither the error view nor the adapter is touched.
-            if (tempFile.exists())
+            if (creationsFolder.exists())
             {
-                File[] arrayOfFile;
+                File[] files;
                 File file = null;
-                int j = (arrayOfFile = tempFile.listFiles()).length;
-                for (int i = 0; i < j; i++) {
-                    File f = arrayOfFile[i];
+                int count = (files = creationsFolder.listFiles()).length;
+                for (int i = 0; i < count; i++) {
+                    File f = files[i];
                     file = f;
                     // keep only video files larger than 1 KB
                     if ((!FileHelper.isVideoFile(file.getPath())) || (file.length() <= 1024L)) {

@@ -29,9 +29,9 @@ public class MyCreationActivity_ViewBinding implements Unbinder {
     target.emptyTitleText = Utils.findRequiredViewAsType(source, R.id.tv_empty_title, "field 'emptyTitleText'", TextView.class);
     target.videoErrorView = Utils.findRequiredViewAsType(source, R.id.rv_no_video_view, "field 'videoErrorView'", RelativeLayout.class);
     // The back icon's click listener holds both this binding and the target activity.
-    View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
     
-    view2.setOnClickListener(new MyCreationBackClickListener(this,target));
+    view.setOnClickListener(new MyCreationBackClickListener(this,target));
   }
 
   @Override

@@ -62,10 +62,10 @@ public class SaveVideoActivity extends BaseActivity {
     public Handler handler = new Handler();
     public CardView playerCardView;
     public Dialog exitDialog;
-    public Handler h = new Handler();
+    public Handler controlsHandler = new Handler();
     public ImageView pauseBtn;
     public ImageView playBtn;
-    public TrackSelector ts;
+    public TrackSelector trackSelector;
     public DefaultHttpDataSourceFactory dataSourceFactory;
     public ExtractorsFactory extractorsFactory;
     public MediaSource mediaSource;
@@ -74,7 +74,7 @@ public class SaveVideoActivity extends BaseActivity {
     public SimpleExoPlayer player1;
     public boolean isPlaying = true;
     public long seekPositionMs = 0;
-    public String videoPath2;
+    public String savedVideoPath;
     public Handler h2 = new Handler();
 
     /**
@@ -82,20 +82,20 @@ public class SaveVideoActivity extends BaseActivity {
      * only a toast appears.
      */
     @SuppressLint("LongLogTag")
-    public void shareVideoTo(String _packagename) {
-        File v_file = new File(this.videoPath2);
+    public void shareVideoTo(String packageName) {
+        File videoFile = new File(this.savedVideoPath);
         // The authority is the package name plus ".provider" and must match the FileProvider
         // declared for the app, or getUriForFile throws before any check runs.
-        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", v_file);
-        if (getPackageManager().getLaunchIntentForPackage(_packagename) != null) {
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", videoFile);
+        if (getPackageManager().getLaunchIntentForPackage(packageName) != null) {
             try {
-                Intent whatsappIntent = new Intent("android.intent.action.SEND");
-                whatsappIntent.setPackage(_packagename);
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setPackage(packageName);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                whatsappIntent.addFlags(268435456);
-                whatsappIntent.putExtra("android.intent.extra.STREAM", uri);
-                whatsappIntent.setType("video/*");
-                startActivity(Intent.createChooser(whatsappIntent, "Share Status"));
+                shareIntent.addFlags(268435456);
+                shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                shareIntent.setType("video/*");
+                startActivity(Intent.createChooser(shareIntent, "Share Status"));
             } catch (Exception e) {
                 LogUtil.error("", e);
             }
@@ -128,7 +128,7 @@ public class SaveVideoActivity extends BaseActivity {
 
     public void onClickMore() {
 
-        shareVideo(this.videoPath2);
+        shareVideo(this.savedVideoPath);
 
     }
 
@@ -160,7 +160,7 @@ public class SaveVideoActivity extends BaseActivity {
         // The effect extra is required. Its width must parse as an int, and exactly 544 selects
         // the portrait layout.
         this.effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
-        this.videoPath2 = getIntent().getStringExtra(IntentKeys.VIDEO_PATH_KEY);
+        this.savedVideoPath = getIntent().getStringExtra(IntentKeys.VIDEO_PATH_KEY);
         if (Integer.parseInt(this.effect.getWidth()) == 544) {
             // This must run after ButterKnife.bind, because it reads playerCardView.
             layoutPortraitPlayer();
@@ -177,10 +177,10 @@ public class SaveVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // These three handlers are cleared; pausePlayback and resumePlayback post on h.
+        // These three handlers are cleared; pausePlayback and resumePlayback post on controlsHandler.
         this.handler.removeCallbacksAndMessages(null);
         this.h2.removeCallbacksAndMessages(null);
-        this.h.removeCallbacksAndMessages(null);
+        this.controlsHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -281,7 +281,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.playBtn.setVisibility(View.VISIBLE);
             this.player1.setPlayWhenReady(false);
             // The controls task runs one second after the pause.
-            this.h.postDelayed(new HidePlayerControlsTask(this), 1000);
+            this.controlsHandler.postDelayed(new HidePlayerControlsTask(this), 1000);
         }
     }
 
@@ -290,26 +290,26 @@ public class SaveVideoActivity extends BaseActivity {
             this.playBtn.setVisibility(View.GONE);
             this.pauseBtn.setVisibility(View.VISIBLE);
             this.player1.setPlayWhenReady(true);
-            this.h.postDelayed(new ShowPlayerControlsTask(this), 1000);
+            this.controlsHandler.postDelayed(new ShowPlayerControlsTask(this), 1000);
         }
     }
 
     public void initializePlayer() {
         try {
-            this.ts = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(AdaptiveTrackSelectionFactory.bandwidthMeter));
-            this.player1 = ExoPlayerFactory.newSimpleInstance(this, this.ts);
+            this.trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(AdaptiveTrackSelectionFactory.bandwidthMeter));
+            this.player1 = ExoPlayerFactory.newSimpleInstance(this, this.trackSelector);
         } catch (Exception e) {
             new StringBuilder().append("exp_player").append(e.toString());
         }
         this.dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
         this.extractorsFactory = new DefaultExtractorsFactory();
-        Uri uri = Uri.parse(this.videoPath2);
+        Uri uri = Uri.parse(this.savedVideoPath);
         File file = new File(uri.toString());
         // Local files get a plain data source, anything else goes through the "exoplayer_video" factory
         if (file.exists()) {
             this.mediaSource = new ExtractorMediaSource(uri, new DefaultDataSourceFactory(this, "ua"), new DefaultExtractorsFactory(), null, null);
         } else {
-            this.mediaSource = new ExtractorMediaSource(Uri.parse(this.videoPath2), this.dataSourceFactory, this.extractorsFactory, null, null);
+            this.mediaSource = new ExtractorMediaSource(Uri.parse(this.savedVideoPath), this.dataSourceFactory, this.extractorsFactory, null, null);
         }
         // The view is attached before the source is prepared and playback starts.
         this.playerView.setPlayer(this.player1);

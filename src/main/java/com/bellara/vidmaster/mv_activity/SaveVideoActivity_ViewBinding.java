@@ -35,31 +35,31 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
     target.playBtn = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
     target.playerCardView = Utils.findRequiredViewAsType(source, R.id.cv_player_parent, "field 'playerCardView'", CardView.class);
     target.playerView = Utils.findRequiredViewAsType(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
-    View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
     
-    view2.setOnClickListener(new SaveBackClickListener(this,target));
+    view.setOnClickListener(new SaveBackClickListener(this,target));
     // The next card leads to onClickHome, which opens the main screen.
-    view2 = Utils.findRequiredView(source, R.id.cv_next, "method 'onClickHome'");
+    view = Utils.findRequiredView(source, R.id.cv_next, "method 'onClickHome'");
     
-    view2.setOnClickListener(new SaveHomeClickListener(this,target));
+    view.setOnClickListener(new SaveHomeClickListener(this,target));
     // A tap on the full player toggles between pause and resume.
-    view2 = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
+    view = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
     
-    view2.setOnClickListener(new VideoPlayerClickListener(this,target));
+    view.setOnClickListener(new VideoPlayerClickListener(this,target));
     // The WhatsApp, Facebook and Instagram icons share to a fixed package each. More opens the
     // generic share.
-    view2 = Utils.findRequiredView(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
+    view = Utils.findRequiredView(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
     
-    view2.setOnClickListener(new WhatsappClickListener(this,target));
-    view2 = Utils.findRequiredView(source, R.id.iv_facebook, "method 'onClickFacebook'");
+    view.setOnClickListener(new WhatsappClickListener(this,target));
+    view = Utils.findRequiredView(source, R.id.iv_facebook, "method 'onClickFacebook'");
     
-    view2.setOnClickListener(new FacebookClickListener(this,target));
-    view2 = Utils.findRequiredView(source, R.id.iv_instagram, "method 'onClickInstagram'");
+    view.setOnClickListener(new FacebookClickListener(this,target));
+    view = Utils.findRequiredView(source, R.id.iv_instagram, "method 'onClickInstagram'");
     
-    view2.setOnClickListener(new InstagramClickListener(this,target));
-    view2 = Utils.findRequiredView(source, R.id.iv_more, "method 'onClickMore'");
+    view.setOnClickListener(new InstagramClickListener(this,target));
+    view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClickMore'");
     
-    view2.setOnClickListener(new MoreClickListener(this,target));
+    view.setOnClickListener(new MoreClickListener(this,target));
   }
 
   @Override

@@ -239,21 +239,21 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     public void loadAlbums() {
         MediaStoreQuery mediaStoreQuery = new MediaStoreQuery();
         mediaStoreQuery.activity = this;
-        HashMap hashMap = new HashMap();
+        HashMap albumsByName = new HashMap();
         Album album = new Album();
         album.setName(this.getString(R.string.album_all_images));
         // The column indexes below depend on the order of MediaStoreQuery.PROJECTION. A null
         // cursor leaves only the empty first album.
-        Cursor query = mediaStoreQuery.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStoreQuery.PROJECTION, null, null, null);
-        if (query != null) {
-            while (query.moveToNext()) {
-                String path = query.getString(0);
-                String albumName = query.getString(1);
-                String mimeType = query.getString(2);
-                long id = query.getLong(3);
-                float latitude = query.getFloat(4);
-                float longitude = query.getFloat(5);
-                long dateAdded = query.getLong(6);
+        Cursor cursor = mediaStoreQuery.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStoreQuery.PROJECTION, null, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(0);
+                String albumName = cursor.getString(1);
+                String mimeType = cursor.getString(2);
+                long id = cursor.getLong(3);
+                float latitude = cursor.getFloat(4);
+                float longitude = cursor.getFloat(5);
+                long dateAdded = cursor.getLong(6);
                 ImageItem imageItem = new ImageItem();
                 imageItem.type = 1;
                 imageItem.path = path;
@@ -265,29 +265,29 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
                 imageItem.dateAdded = dateAdded;
                 album.images.add(imageItem);
                 // HashMap accepts a null key, so images with no album name share one album.
-                Album existingAlbum = (Album) hashMap.get(albumName);
+                Album existingAlbum = (Album) albumsByName.get(albumName);
                 if (existingAlbum != null) {
                     existingAlbum.images.add(imageItem);
                 } else {
                     Album newAlbum = new Album();
                     newAlbum.setName(albumName);
                     newAlbum.images.add(imageItem);
-                    hashMap.put(albumName, newAlbum);
+                    albumsByName.put(albumName, newAlbum);
                 }
             }
-            query.close();
+            cursor.close();
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList albumList = new ArrayList();
         // Sorting requires ImageItem to be Comparable. Albums after the first follow HashMap
         // iteration order, which is unspecified.
         Collections.sort(album.images);
-        arrayList.add(album);
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        albumList.add(album);
+        for (Map.Entry entry : (Set<Map.Entry>) albumsByName.entrySet()) {
             Album entryAlbum = (Album) entry.getValue();
             Collections.sort(entryAlbum.images);
-            arrayList.add(entryAlbum);
+            albumList.add(entryAlbum);
         }
-        this.albums = arrayList;
+        this.albums = albumList;
         populateAlbumSpinner();
     }
 
@@ -360,7 +360,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     }
 
     private class SystemLogLoadTask extends AsyncTask<Void, Void, Void> {
-        public SystemLogLoadTask(TaskParams o) {
+        public SystemLogLoadTask(TaskParams params) {
         }
 
         @Override
@@ -374,9 +374,9 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
             // Looks in the effect's directory. Every file whose name contains "system_log" is
             // parsed, and each "images" entry that has an "aspect" adds one required image.
             String videoFileName = VideoPlayActivity.videoFileName;
-            File file = new File(FileHelper.getEffectsFolder(SelectImageActivity.this) + videoFileName);
-            if (file.exists()) {
-                for (File logFile : file.listFiles()) {
+            File effectFolder = new File(FileHelper.getEffectsFolder(SelectImageActivity.this) + videoFileName);
+            if (effectFolder.exists()) {
+                for (File logFile : effectFolder.listFiles()) {
                     if (logFile.getName().contains("system_log")) {
                         try {
                             SelectImageActivity.this.systemLog = new JSONObject(FileHelper.readFile(logFile.getAbsolutePath()));

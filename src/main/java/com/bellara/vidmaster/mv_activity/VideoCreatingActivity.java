@@ -69,10 +69,10 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.bt_music) {
+    public void onClick(View view) {
+        if (view.getId() == R.id.bt_music) {
             showMusicList();
-        } else if (v.getId() == R.id.bt_save) {
+        } else if (view.getId() == R.id.bt_save) {
             saveVideo();
         } else {
             finish();

@@ -306,12 +306,12 @@ public class VideoPlayActivity extends BaseActivity{
                 URLConnection connection = videoUrl.openConnection();
                 connection.connect();
                 // mkdir creates only this one folder, directly under the external storage root.
-                File Directory = new File(Environment.getExternalStorageDirectory() +
+                File directory = new File(Environment.getExternalStorageDirectory() +
                         File.separator + "VideocallyEffect");
-                if (!Directory.exists()) {
-                    Directory.mkdir();
+                if (!directory.exists()) {
+                    directory.mkdir();
                 }
-                int lenghtOfFile = connection.getContentLength();
+                int fileLength = connection.getContentLength();
                 InputStream is = new BufferedInputStream(videoUrl.openStream());
                 OutputStream os = new FileOutputStream(Environment.getExternalStorageDirectory() +
                         File.separator + "VideocallyEffect/" + videoFileName + ".mp4");
@@ -324,7 +324,7 @@ public class VideoPlayActivity extends BaseActivity{
                     total += count;
                     // total is a long, so total * 100 cannot overflow an int before dividing. For
                     // example, 512 of 2048 bytes publishes "25".
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    publishProgress("" + (int) ((total * 100) / fileLength));
                     os.write(buffer, 0, count);
                 }
                 os.flush();
@@ -342,11 +342,11 @@ public class VideoPlayActivity extends BaseActivity{
         }
 
         @Override
-        public void onPostExecute(String s) {
-            super.onPostExecute(s);
+        public void onPostExecute(String path) {
+            super.onPostExecute(path);
             // Pairs with showDialog(1) in onPreExecute.
             dismissDialog(1);
-            if (s == null) {
+            if (path == null) {
                 Toast.makeText(VideoPlayActivity.this, "The video could not be downloaded", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -398,12 +398,12 @@ public class VideoPlayActivity extends BaseActivity{
     public void onShareButtonTap() {
         if (hasStoragePermission()) {
             clearTempFiles();
-            File localFile = new File(Environment.getExternalStorageDirectory() +
+            File videoFile = new File(Environment.getExternalStorageDirectory() +
                     File.separator + "VideocallyEffect/" + videoFileName + ".mp4");
             // Only existence is checked, so a partly written file from an earlier run counts as
             // downloaded.
-            if (isFileDownloaded(localFile)) {
-                MediaScannerConnection.scanFile(this, new String[]{localFile.getAbsolutePath()}, new String[]{"*/*"},
+            if (isFileDownloaded(videoFile)) {
+                MediaScannerConnection.scanFile(this, new String[]{videoFile.getAbsolutePath()}, new String[]{"*/*"},
                         new ShareScanListener(this));
             } else {
                 new VideoDownloadTask().execute(videoUrl);
@@ -465,23 +465,23 @@ public class VideoPlayActivity extends BaseActivity{
                     throw new IllegalArgumentException("url should start with http or https");
                 }
                 downloadRequestBuilder.retryTime = 5;
-                TimeUnit timeUnit = TimeUnit.SECONDS;
-                Preconditions.checkNotNull(timeUnit, "unit == null");
+                TimeUnit retryUnit = TimeUnit.SECONDS;
+                Preconditions.checkNotNull(retryUnit, "unit == null");
                 // 2 seconds is 2000 ms; the check rejects values above Integer.MAX_VALUE
                 // (0x7fffffff), so the value fits in an int.
-                long value = timeUnit.toMillis(2);
-                if (value > 0x7fffffff) {
+                long retryIntervalMs = retryUnit.toMillis(2);
+                if (retryIntervalMs > 0x7fffffff) {
                     throw new IllegalArgumentException("interval too large");
                 }
-                downloadRequestBuilder.retryInterval = value;
+                downloadRequestBuilder.retryInterval = retryIntervalMs;
 
-                TimeUnit timeUnit1 = TimeUnit.SECONDS;
-                Preconditions.checkNotNull(timeUnit1, "unit == null");
-                long value1 = timeUnit1.toMillis(1);
-                if (value1 > 0x7fffffff) {
+                TimeUnit progressUnit = TimeUnit.SECONDS;
+                Preconditions.checkNotNull(progressUnit, "unit == null");
+                long progressIntervalMs = progressUnit.toMillis(1);
+                if (progressIntervalMs > 0x7fffffff) {
                     throw new IllegalArgumentException("interval too large");
                 }
-                downloadRequestBuilder.progressInterval = value1;
+                downloadRequestBuilder.progressInterval = progressIntervalMs;
 
                 downloadRequestBuilder.priority = Priority.HIGH;
 
@@ -653,15 +653,15 @@ public class VideoPlayActivity extends BaseActivity{
 
             playerView.setPlayer(player);
             player.prepare(mediaSource, true, false);
-            SimpleExoPlayer x = player;
-            x.verifyApplicationThread();
+            SimpleExoPlayer exoPlayer = player;
+            exoPlayer.verifyApplicationThread();
             // Switches the player's repeat mode to 2 and notifies the playback thread
-            ExoPlayerImpl zVar = x.player;
+            ExoPlayerImpl playerImpl = exoPlayer.player;
             // Skips the message when the mode is already 2.
-            if (zVar.repeatMode != 2) {
-                zVar.repeatMode = 2;
-                zVar.internalPlayer.handler.obtainMessage(12, 2, 0).sendToTarget();
-                zVar.notifyListeners(new RepeatModeListenerInvocation(2));
+            if (playerImpl.repeatMode != 2) {
+                playerImpl.repeatMode = 2;
+                playerImpl.internalPlayer.handler.obtainMessage(12, 2, 0).sendToTarget();
+                playerImpl.notifyListeners(new RepeatModeListenerInvocation(2));
             }
 
             // Playback starts before the listener is attached, so the listener can miss the first
@@ -709,8 +709,8 @@ public class VideoPlayActivity extends BaseActivity{
 
     }
 
-    public boolean isFileDownloaded(File localFile) {
-        if (localFile.exists())
+    public boolean isFileDownloaded(File file) {
+        if (file.exists())
             return true;
         else
             return false;
@@ -718,12 +718,12 @@ public class VideoPlayActivity extends BaseActivity{
 
     class PlayerEventListener implements Player.EventListener {
         @Override
-        public void onTimelineChanged(Timeline z, Object o, int reason) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
         }
 
         @Override
-        public void onTracksChanged(TrackGroupArray n, TrackSelectionArray o) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
         }
 
