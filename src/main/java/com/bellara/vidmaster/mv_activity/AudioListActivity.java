@@ -46,13 +46,12 @@ public class AudioListActivity
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_audio_list);
         viewPager = ((ViewPager)findViewById(R.id.viewpager));
-        ViewPager localViewPager = viewPager;
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // The order of the adds fixes the tab positions: Local is page 0 and Popular is page 1,
         // which matches the indices used further down.
         adapter.addFragment(new LocalAudioFragment(), "Local");
         adapter.addFragment(new PopularAudioFragment(getApplicationContext()), "Popular");
-        localViewPager.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
         tabLayout = ((TabLayout)findViewById(R.id.tabs));
         // This must follow setAdapter, because the tabs are built from the adapter's pages and the
         // two index calls below need those tabs to exist.

@@ -41,7 +41,6 @@ public class BaseActivity
 
     public BaseActivity()
     {
-        ActivityMode localActivityMode = ActivityMode.NONE;
     }
 
     /**
@@ -70,7 +69,6 @@ public class BaseActivity
 
     public void createVideo(EffectList_Class effect, ArrayList<String> images)
     {
-        ActivityMode localActivityMode = ActivityMode.CREATE_VIDEO;
         effectList = effect;
         selectedImages = images;
         // Set before startVideoCreating, which reads effectList and selectedImages from the fields
@@ -97,7 +95,6 @@ public class BaseActivity
     {
         videoPath = path;
         effectList = effect;
-        ActivityMode localActivityMode = ActivityMode.SAVED_VIDEO;
         scanSavedVideo();
     }
 
@@ -132,7 +129,6 @@ public class BaseActivity
 
     public void playVideo(EffectList_Class effect, String path)
     {
-        ActivityMode localActivityMode = ActivityMode.VIDEO_PLAYER;
         effectList = effect;
         videoPath = path;
         openVideoPlayer();
@@ -157,7 +153,6 @@ public class BaseActivity
         effectList = effect;
         // Must be set before openSelectImage, which branches on it.
         singleSelect = single;
-        ActivityMode localActivityMode = ActivityMode.SELECT_IMAGE;
         openSelectImage();
     }
 
@@ -184,7 +179,6 @@ public class BaseActivity
 
     public void showMusicList()
     {
-        ActivityMode localActivityMode = ActivityMode.MUSIC_LIST;
         ((VideoCreatingActivity)this).openAudioPicker();
     }
 

@@ -169,9 +169,8 @@ public class MusicSearchActivity
     {
         try
         {
-            int pauseIndex = position;
             // the paused item was tapped again: resume it
-            if(playingIndex == pauseIndex)
+            if(playingIndex == position)
             {
                 playingIndex = -1;
                 selectedIndex = position;

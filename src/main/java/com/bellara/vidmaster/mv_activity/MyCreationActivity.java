@@ -127,8 +127,7 @@ public class MyCreationActivity
                 File file = null;
                 int count = (files = creationsFolder.listFiles()).length;
                 for (int i = 0; i < count; i++) {
-                    File f = files[i];
-                    file = f;
+                    file = files[i];
                     // keep only video files larger than 1 KB
                     if ((!FileHelper.isVideoFile(file.getPath())) || (file.length() <= 1024L)) {
                         continue;

@@ -79,8 +79,6 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     public boolean pickSingleImage = false;
 
     public SelectImageActivity() {
-        int aspectX = EffectVideoApplication.aspectX;
-        int aspectY = EffectVideoApplication.aspectY;
         this.selectedImagePaths = new ArrayList<>();
         this.currentAlbumImages = new ArrayList<>();
         this.isCropping = false;
