@@ -170,8 +170,7 @@ public class BaseActivity
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType("video/*");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.intent.extra.SUBJECT", "share an Video");
         Intent chooser = Intent.createChooser(intent, "Share File Using!");
         startActivity(chooser);

@@ -1,6 +1,8 @@
 package com.bellara.vidmaster.mv_activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -57,12 +59,12 @@ public class EffectSearchAtivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_search_ativity);
         ButterKnife.bind(this);
         Fresco.initialize(getApplicationContext());
-        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the focus on etSearch.
-        getWindow().setSoftInputMode(4);
+        // The keyboard opens with the focus on etSearch.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         etSearch.requestFocus();
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -82,13 +84,12 @@ public class EffectSearchAtivity
         // getSearchAdapter returns null.
         if (effects.size() != 0)
         {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE; the lines at the end of the method swap
-            // the two.
-            rv_no_data.setVisibility(4);
-            searchRecyclerView.setVisibility(0);
-            // Two columns; orientation 1 is VERTICAL.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
-            layoutManager.setGapStrategy(2);
+            // The lines at the end of the method swap these two.
+            rv_no_data.setVisibility(View.INVISIBLE);
+            searchRecyclerView.setVisibility(View.VISIBLE);
+            // Two columns.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
             searchRecyclerView.setLayoutManager(layoutManager);
             searchAdapter = new SearchListAdapter(this, effects);
             // Applies the current query once, so the first display matches the text already in the
@@ -101,8 +102,8 @@ public class EffectSearchAtivity
             searchRecyclerView.setItemAnimator(null);
             return;
         }
-        rv_no_data.setVisibility(0);
-        searchRecyclerView.setVisibility(4);
+        rv_no_data.setVisibility(View.VISIBLE);
+        searchRecyclerView.setVisibility(View.INVISIBLE);
     }
 
     private void superOnBackPressed()

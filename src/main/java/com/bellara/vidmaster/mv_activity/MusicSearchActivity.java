@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -98,7 +99,7 @@ public class MusicSearchActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_search);
         // Defaults to 0 when the caller sends no DURATION extra. The value is passed on to the cut
         // dialog as fixGap.
@@ -237,7 +238,7 @@ public class MusicSearchActivity
        AudioClass audioClass = audios.get(position);
        if (audioClass == null)
        {
-           Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", 1).show();
+           Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
            return;
        }
        Bundle args = new Bundle();
@@ -247,7 +248,7 @@ public class MusicSearchActivity
        MediaPlayer player = MediaPlayer.create(getApplicationContext(), Uri.parse(audioClass.getAudioPath()));
        if (player == null)
        {
-           Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", 1).show();
+           Toast.makeText(getApplicationContext(), "Something went wrong. Please select audio again", Toast.LENGTH_LONG).show();
            return;
        }
        int trackDuration = player.getDuration();
@@ -263,11 +264,10 @@ public class MusicSearchActivity
     public void finishWithResult(int startTime)
     {
         Intent intent = new Intent();
-        // start_time travels as a String, so the receiver must parse it. The -1 passed to
-        // setResult below is RESULT_OK.
+        // start_time travels as a String, so the receiver must parse it.
         intent.putExtra("start_time", String.valueOf(startTime));
         intent.putExtra("audio_path", Parcels.wrap(selectedAudio));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -3,6 +3,8 @@ package com.bellara.vidmaster.mv_activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -39,27 +41,27 @@ public class MyCreationActivity
     public MyCreationActivity() {}
     
     /**
-     * Does not call super. FLAG_ACTIVITY_CLEAR_TOP (67108864) brings an existing MainActivity
+     * Does not call super. FLAG_ACTIVITY_CLEAR_TOP brings an existing MainActivity
      * forward and finishes the activities above it in the task.
      */
     public void onBackPressed()
     {
         Intent intent = new Intent(EffectVideoApplication.appContext, MainActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
     public void onClickBack()
     {
         Intent intent = new Intent(EffectVideoApplication.appContext, MainActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
     
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_downloaded_video);
         ButterKnife.bind(this);
 
@@ -157,7 +159,7 @@ public class MyCreationActivity
 
         // Two vertical columns.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        gridLayoutManager.setGapStrategy(2);
+        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         downloadedVideoRecyclerView.setLayoutManager(gridLayoutManager);
         creationAdapter = new CreationListAdapter(this, true);
         downloadedVideoRecyclerView.addItemDecoration(new SpacingItemDecoration(EffectVideoApplication.appContext, 8));
@@ -167,8 +169,8 @@ public class MyCreationActivity
     @SuppressLint({"WrongConstant"})
     public void showErrorView()
     {
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden list takes up no space.
-        videoErrorView.setVisibility(0);
-        downloadedVideoRecyclerView.setVisibility(8);
+        // The list is GONE, so it takes up no space.
+        videoErrorView.setVisibility(View.VISIBLE);
+        downloadedVideoRecyclerView.setVisibility(View.GONE);
     }
 }

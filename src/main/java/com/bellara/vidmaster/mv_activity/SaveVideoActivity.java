@@ -10,6 +10,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -91,8 +93,7 @@ public class SaveVideoActivity extends BaseActivity {
             try {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setPackage(packageName);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                shareIntent.addFlags(268435456);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
                 shareIntent.setType("video/*");
                 startActivity(Intent.createChooser(shareIntent, "Share Status"));
@@ -100,7 +101,7 @@ public class SaveVideoActivity extends BaseActivity {
                 LogUtil.error("", e);
             }
         } else {
-            Toast.makeText(this, "Please Install This Application", 0).show();
+            Toast.makeText(this, "Please Install This Application", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -150,12 +151,10 @@ public class SaveVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake while
-        // the preview plays.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_save);
         ButterKnife.bind(this);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The effect extra is required. Its width must parse as an int, and exactly 544 selects
         // the portrait layout.
@@ -213,8 +212,8 @@ public class SaveVideoActivity extends BaseActivity {
 
     public void setupExitDialog() {
         this.exitDialog = new Dialog(this);
-        // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-        this.exitDialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setContentView(R.layout.dialog_go_back);
         // Not cancelable, so only the cancel and yes buttons close the dialog.
         this.exitDialog.setCancelable(false);
@@ -243,9 +242,8 @@ public class SaveVideoActivity extends BaseActivity {
 
     public void goToMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and the
-        // activities above it are finished.
-        intent.setFlags(67108864);
+        // An existing MainActivity is reused and the activities above it are finished.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -254,7 +252,7 @@ public class SaveVideoActivity extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Width is the screen minus 32dp and height follows 16:9. For example, 1080 px at density
         // 3 gives 1080 - 96 = 984 wide and 984*9/16 = 553 high.
-        int width = displayMetrics.widthPixels - ((int) TypedValue.applyDimension(1, 32.0f, getResources().getDisplayMetrics()));
+        int width = displayMetrics.widthPixels - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, getResources().getDisplayMetrics()));
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.playerCardView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = (width * 9) / 16;
@@ -267,7 +265,7 @@ public class SaveVideoActivity extends BaseActivity {
         int screenHeight = displayMetrics.heightPixels;
         // Height is the screen minus 254dp and width follows 9:16. For example, 2340 px at density
         // 3 gives 2340 - 762 = 1578 high and 1578*9/16 = 887 wide.
-        int margin = (int) TypedValue.applyDimension(1, 254.0f, getResources().getDisplayMetrics());
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 254.0f, getResources().getDisplayMetrics());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.playerCardView.getLayoutParams();
         int height = screenHeight - margin;
         layoutParams.width = (height * 9) / 16;

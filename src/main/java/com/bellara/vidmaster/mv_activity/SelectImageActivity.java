@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -133,8 +134,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 69 is the uCrop request code.
-        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri output = UCrop.getOutput(data);
 
             // Cleared on any successful result, even when no output URI came back.
@@ -167,7 +167,6 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
 
         }
 
-        // 96 is the crop error result code
         if (resultCode == UCrop.RESULT_ERROR || resultCode == RESULT_CANCELED) {
             // A crop that was cancelled or failed releases the guard, so another image can be
             // picked.
@@ -199,7 +198,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_select_image);
         ButterKnife.bind(this);
         this.effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
@@ -293,7 +292,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
         this.imageListRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.gridAdapter = new ImageSelectAdapter(this);
         this.imageListRecyclerView.setAdapter(this.gridAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.imageSelectionRecyclerView.setLayoutManager(linearLayoutManager);
         this.selectionAdapter = new ImageSelectionAdapter(this, this);

@@ -96,7 +96,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
         startActivityForResult(intent, REQUEST_CODE_IMAGE);
     }
 
-    /** Crops the photo again at its slot's ratio; the crop screen answers with request code 69. */
+    /** Crops the photo again at its slot's ratio; the crop screen answers with UCrop.REQUEST_CROP. */
     public void onImageTapped(int position) {
         changeIndex = position;
         Uri destination = Uri.parse(FileHelper.getTempFolder(this) + "image" + FileHelper.uniqueName() + ".png");

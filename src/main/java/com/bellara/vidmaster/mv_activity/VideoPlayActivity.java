@@ -467,10 +467,10 @@ public class VideoPlayActivity extends BaseActivity{
                 downloadRequestBuilder.retryTime = 5;
                 TimeUnit retryUnit = TimeUnit.SECONDS;
                 Preconditions.checkNotNull(retryUnit, "unit == null");
-                // 2 seconds is 2000 ms; the check rejects values above Integer.MAX_VALUE
-                // (0x7fffffff), so the value fits in an int.
+                // 2 seconds is 2000 ms; the check rejects values above
+                // Integer.MAX_VALUE, so the value fits in an int.
                 long retryIntervalMs = retryUnit.toMillis(2);
-                if (retryIntervalMs > 0x7fffffff) {
+                if (retryIntervalMs > Integer.MAX_VALUE) {
                     throw new IllegalArgumentException("interval too large");
                 }
                 downloadRequestBuilder.retryInterval = retryIntervalMs;
@@ -478,7 +478,7 @@ public class VideoPlayActivity extends BaseActivity{
                 TimeUnit progressUnit = TimeUnit.SECONDS;
                 Preconditions.checkNotNull(progressUnit, "unit == null");
                 long progressIntervalMs = progressUnit.toMillis(1);
-                if (progressIntervalMs > 0x7fffffff) {
+                if (progressIntervalMs > Integer.MAX_VALUE) {
                     throw new IllegalArgumentException("interval too large");
                 }
                 downloadRequestBuilder.progressInterval = progressIntervalMs;
