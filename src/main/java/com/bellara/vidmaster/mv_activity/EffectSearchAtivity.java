@@ -1,6 +1,8 @@
 package com.bellara.vidmaster.mv_activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,7 +34,7 @@ public class EffectSearchAtivity
 {
     public EditText etSearch;
     public ImageView clearSearch;
-    public List<EffectList_Class> effectList2 = new ArrayList<>();
+    public List<EffectList_Class> effects = new ArrayList<>();
     public RelativeLayout rv_no_data;
     public RecyclerView searchRecyclerView;
     public SearchListAdapter searchAdapter;
@@ -54,23 +56,23 @@ public class EffectSearchAtivity
         return activity.searchAdapter;
     }
 
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
-        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_search_ativity);
         ButterKnife.bind(this);
         Fresco.initialize(getApplicationContext());
-        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the focus on etSearch.
-        getWindow().setSoftInputMode(4);
+        // The keyboard opens with the focus on etSearch.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         etSearch.requestFocus();
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new SearchNavigationClickListener(this));
         if (HomeFragment.effectCache != null && HomeFragment.effectCache.data != null) {
-            // effectList2 then refers to the cached list itself, not to a copy.
-            effectList2 = HomeFragment.effectCache.data;
+            // effects then refers to the cached list itself, not to a copy.
+            effects = HomeFragment.effectCache.data;
         }
         etSearch.setHint("Search");
         etSearch.setHintTextColor(getResources().getColor(R.color.gray));
@@ -80,17 +82,16 @@ public class EffectSearchAtivity
         clearSearch.setOnClickListener(new EffectClearSearchClickListener(this));
         // With an empty list no adapter is created, so searchAdapter stays null and
         // getSearchAdapter returns null.
-        if (effectList2.size() != 0)
+        if (effects.size() != 0)
         {
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE; the lines at the end of the method swap
-            // the two.
-            rv_no_data.setVisibility(4);
-            searchRecyclerView.setVisibility(0);
-            // Two columns; orientation 1 is VERTICAL.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
-            layoutManager.setGapStrategy(2);
+            // The lines at the end of the method swap these two.
+            rv_no_data.setVisibility(View.INVISIBLE);
+            searchRecyclerView.setVisibility(View.VISIBLE);
+            // Two columns.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+            layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
             searchRecyclerView.setLayoutManager(layoutManager);
-            searchAdapter = new SearchListAdapter(this, effectList2);
+            searchAdapter = new SearchListAdapter(this, effects);
             // Applies the current query once, so the first display matches the text already in the
             // field.
             searchAdapter.getSearchFilter().filter(etSearch.getText().toString());
@@ -101,8 +102,8 @@ public class EffectSearchAtivity
             searchRecyclerView.setItemAnimator(null);
             return;
         }
-        rv_no_data.setVisibility(0);
-        searchRecyclerView.setVisibility(4);
+        rv_no_data.setVisibility(View.VISIBLE);
+        searchRecyclerView.setVisibility(View.INVISIBLE);
     }
 
     private void superOnBackPressed()

@@ -10,6 +10,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -62,10 +64,10 @@ public class SaveVideoActivity extends BaseActivity {
     public Handler handler = new Handler();
     public CardView playerCardView;
     public Dialog exitDialog;
-    public Handler h = new Handler();
+    public Handler controlsHandler = new Handler();
     public ImageView pauseBtn;
     public ImageView playBtn;
-    public TrackSelector ts;
+    public TrackSelector trackSelector;
     public DefaultHttpDataSourceFactory dataSourceFactory;
     public ExtractorsFactory extractorsFactory;
     public MediaSource mediaSource;
@@ -74,7 +76,7 @@ public class SaveVideoActivity extends BaseActivity {
     public SimpleExoPlayer player1;
     public boolean isPlaying = true;
     public long seekPositionMs = 0;
-    public String videoPath2;
+    public String savedVideoPath;
     public Handler h2 = new Handler();
 
     /**
@@ -82,25 +84,24 @@ public class SaveVideoActivity extends BaseActivity {
      * only a toast appears.
      */
     @SuppressLint("LongLogTag")
-    public void shareVideoTo(String _packagename) {
-        File v_file = new File(this.videoPath2);
+    public void shareVideoTo(String packageName) {
+        File videoFile = new File(this.savedVideoPath);
         // The authority is the package name plus ".provider" and must match the FileProvider
         // declared for the app, or getUriForFile throws before any check runs.
-        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", v_file);
-        if (getPackageManager().getLaunchIntentForPackage(_packagename) != null) {
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", videoFile);
+        if (getPackageManager().getLaunchIntentForPackage(packageName) != null) {
             try {
-                Intent whatsappIntent = new Intent("android.intent.action.SEND");
-                whatsappIntent.setPackage(_packagename);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                whatsappIntent.addFlags(268435456);
-                whatsappIntent.putExtra("android.intent.extra.STREAM", uri);
-                whatsappIntent.setType("video/*");
-                startActivity(Intent.createChooser(whatsappIntent, "Share Status"));
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setPackage(packageName);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                shareIntent.setType("video/*");
+                startActivity(Intent.createChooser(shareIntent, "Share Status"));
             } catch (Exception e) {
                 LogUtil.error("", e);
             }
         } else {
-            Toast.makeText(this, "Please Install This Application", 0).show();
+            Toast.makeText(this, "Please Install This Application", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -128,7 +129,7 @@ public class SaveVideoActivity extends BaseActivity {
 
     public void onClickMore() {
 
-        shareVideo(this.videoPath2);
+        shareVideo(this.savedVideoPath);
 
     }
 
@@ -150,17 +151,15 @@ public class SaveVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake while
-        // the preview plays.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_save);
         ButterKnife.bind(this);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // The effect extra is required. Its width must parse as an int, and exactly 544 selects
         // the portrait layout.
         this.effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
-        this.videoPath2 = getIntent().getStringExtra(IntentKeys.VIDEO_PATH_KEY);
+        this.savedVideoPath = getIntent().getStringExtra(IntentKeys.VIDEO_PATH_KEY);
         if (Integer.parseInt(this.effect.getWidth()) == 544) {
             // This must run after ButterKnife.bind, because it reads playerCardView.
             layoutPortraitPlayer();
@@ -177,10 +176,10 @@ public class SaveVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // These three handlers are cleared; pausePlayback and resumePlayback post on h.
+        // These three handlers are cleared; pausePlayback and resumePlayback post on controlsHandler.
         this.handler.removeCallbacksAndMessages(null);
         this.h2.removeCallbacksAndMessages(null);
-        this.h.removeCallbacksAndMessages(null);
+        this.controlsHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -213,8 +212,8 @@ public class SaveVideoActivity extends BaseActivity {
 
     public void setupExitDialog() {
         this.exitDialog = new Dialog(this);
-        // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-        this.exitDialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setContentView(R.layout.dialog_go_back);
         // Not cancelable, so only the cancel and yes buttons close the dialog.
         this.exitDialog.setCancelable(false);
@@ -243,9 +242,8 @@ public class SaveVideoActivity extends BaseActivity {
 
     public void goToMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and the
-        // activities above it are finished.
-        intent.setFlags(67108864);
+        // An existing MainActivity is reused and the activities above it are finished.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -254,7 +252,7 @@ public class SaveVideoActivity extends BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Width is the screen minus 32dp and height follows 16:9. For example, 1080 px at density
         // 3 gives 1080 - 96 = 984 wide and 984*9/16 = 553 high.
-        int width = displayMetrics.widthPixels - ((int) TypedValue.applyDimension(1, 32.0f, getResources().getDisplayMetrics()));
+        int width = displayMetrics.widthPixels - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, getResources().getDisplayMetrics()));
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.playerCardView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = (width * 9) / 16;
@@ -267,7 +265,7 @@ public class SaveVideoActivity extends BaseActivity {
         int screenHeight = displayMetrics.heightPixels;
         // Height is the screen minus 254dp and width follows 9:16. For example, 2340 px at density
         // 3 gives 2340 - 762 = 1578 high and 1578*9/16 = 887 wide.
-        int margin = (int) TypedValue.applyDimension(1, 254.0f, getResources().getDisplayMetrics());
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 254.0f, getResources().getDisplayMetrics());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.playerCardView.getLayoutParams();
         int height = screenHeight - margin;
         layoutParams.width = (height * 9) / 16;
@@ -281,7 +279,7 @@ public class SaveVideoActivity extends BaseActivity {
             this.playBtn.setVisibility(View.VISIBLE);
             this.player1.setPlayWhenReady(false);
             // The controls task runs one second after the pause.
-            this.h.postDelayed(new HidePlayerControlsTask(this), 1000);
+            this.controlsHandler.postDelayed(new HidePlayerControlsTask(this), 1000);
         }
     }
 
@@ -290,26 +288,26 @@ public class SaveVideoActivity extends BaseActivity {
             this.playBtn.setVisibility(View.GONE);
             this.pauseBtn.setVisibility(View.VISIBLE);
             this.player1.setPlayWhenReady(true);
-            this.h.postDelayed(new ShowPlayerControlsTask(this), 1000);
+            this.controlsHandler.postDelayed(new ShowPlayerControlsTask(this), 1000);
         }
     }
 
     public void initializePlayer() {
         try {
-            this.ts = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(AdaptiveTrackSelectionFactory.bandwidthMeter));
-            this.player1 = ExoPlayerFactory.newSimpleInstance(this, this.ts);
+            this.trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(AdaptiveTrackSelectionFactory.bandwidthMeter));
+            this.player1 = ExoPlayerFactory.newSimpleInstance(this, this.trackSelector);
         } catch (Exception e) {
             new StringBuilder().append("exp_player").append(e.toString());
         }
         this.dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
         this.extractorsFactory = new DefaultExtractorsFactory();
-        Uri uri = Uri.parse(this.videoPath2);
+        Uri uri = Uri.parse(this.savedVideoPath);
         File file = new File(uri.toString());
         // Local files get a plain data source, anything else goes through the "exoplayer_video" factory
         if (file.exists()) {
             this.mediaSource = new ExtractorMediaSource(uri, new DefaultDataSourceFactory(this, "ua"), new DefaultExtractorsFactory(), null, null);
         } else {
-            this.mediaSource = new ExtractorMediaSource(Uri.parse(this.videoPath2), this.dataSourceFactory, this.extractorsFactory, null, null);
+            this.mediaSource = new ExtractorMediaSource(Uri.parse(this.savedVideoPath), this.dataSourceFactory, this.extractorsFactory, null, null);
         }
         // The view is attached before the source is prepared and playback starts.
         this.playerView.setPlayer(this.player1);

@@ -69,10 +69,10 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.bt_music) {
+    public void onClick(View view) {
+        if (view.getId() == R.id.bt_music) {
             showMusicList();
-        } else if (v.getId() == R.id.bt_save) {
+        } else if (view.getId() == R.id.bt_save) {
             saveVideo();
         } else {
             finish();
@@ -96,7 +96,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
         startActivityForResult(intent, REQUEST_CODE_IMAGE);
     }
 
-    /** Crops the photo again at its slot's ratio; the crop screen answers with request code 69. */
+    /** Crops the photo again at its slot's ratio; the crop screen answers with UCrop.REQUEST_CROP. */
     public void onImageTapped(int position) {
         changeIndex = position;
         Uri destination = Uri.parse(FileHelper.getTempFolder(this) + "image" + FileHelper.uniqueName() + ".png");
