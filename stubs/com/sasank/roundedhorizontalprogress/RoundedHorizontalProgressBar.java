@@ -11,7 +11,7 @@ public class RoundedHorizontalProgressBar extends ProgressBar {
     }
 
     /** Moves the bar from the old to the new progress; the duration is not animated here. */
-    public void a(int duration, int oldProgress, int newProgress) {
+    public void animateProgress(int duration, int oldProgress, int newProgress) {
         setProgress(newProgress);
     }
 }

@@ -3,6 +3,14 @@ package com.google.android.exoplayer2;
 
 public interface Player {
 
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    int REPEAT_MODE_OFF = 0;
+    int REPEAT_MODE_ALL = 2;
+
     /** The callbacks the screens implement: SimpleExoPlayer reports onPlayerStateChanged, RepeatModeListenerInvocation reports onRepeatModeChanged. */
     interface EventListener {
         void onTimelineChanged(Timeline timeline, Object manifest, int reason);

@@ -15,8 +15,8 @@ public class SimpleExoPlayer extends BasePlayer {
 
     public boolean playWhenReady;
 
-    /** 1 idle, 2 buffering, 3 ready, 4 ended. */
-    public int state = 1;
+    /** One of the Player.STATE_ values. */
+    public int state = Player.STATE_IDLE;
 
     private long positionMs;
 
@@ -28,12 +28,12 @@ public class SimpleExoPlayer extends BasePlayer {
         @Override
         public void run() {
             running = false;
-            if (player.repeatMode != 0 || source instanceof com.google.android.exoplayer2.source.LoopingMediaSource) {
+            if (player.repeatMode != Player.REPEAT_MODE_OFF || source instanceof com.google.android.exoplayer2.source.LoopingMediaSource) {
                 positionMs = 0;
                 resumeClock();
             } else {
                 positionMs = CLIP_MS;
-                setState(4);
+                setState(Player.STATE_ENDED);
             }
         }
     };
@@ -44,12 +44,12 @@ public class SimpleExoPlayer extends BasePlayer {
         if (resetPosition) {
             positionMs = 0;
         }
-        setState(2);
+        setState(Player.STATE_BUFFERING);
         player.internalPlayer.handler.post(new Runnable() {
             @Override
             public void run() {
-                if (state == 2 && source == mediaSource) {
-                    setState(3);
+                if (state == Player.STATE_BUFFERING && source == mediaSource) {
+                    setState(Player.STATE_READY);
                 }
             }
         });
@@ -67,8 +67,8 @@ public class SimpleExoPlayer extends BasePlayer {
     public void seekTo(int windowIndex, long position) {
         pauseClock();
         positionMs = position;
-        if (state == 4) {
-            setState(3);
+        if (state == Player.STATE_ENDED) {
+            setState(Player.STATE_READY);
         } else {
             resumeClock();
         }
@@ -79,14 +79,14 @@ public class SimpleExoPlayer extends BasePlayer {
             source = null;
             positionMs = 0;
         }
-        setState(1);
+        setState(Player.STATE_IDLE);
     }
 
     public void release() {
         pauseClock();
         player.listeners.clear();
         source = null;
-        state = 1;
+        state = Player.STATE_IDLE;
     }
 
     /** The stand-in is only used on the main thread. */
@@ -115,7 +115,7 @@ public class SimpleExoPlayer extends BasePlayer {
     }
 
     private void resumeClock() {
-        if (state == 3 && playWhenReady) {
+        if (state == Player.STATE_READY && playWhenReady) {
             running = true;
             startedAt = SystemClock.uptimeMillis();
             player.internalPlayer.handler.postDelayed(end, CLIP_MS - positionMs);

@@ -17,8 +17,8 @@ public class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dismissExitDialog();
-        if (activity.player1 != null) {
-            activity.player1.setPlayWhenReady(activity.isPlaying);
+        if (activity.player != null) {
+            activity.player.setPlayWhenReady(activity.isPlaying);
         }
     }
 }

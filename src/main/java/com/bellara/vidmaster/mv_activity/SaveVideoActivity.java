@@ -19,12 +19,11 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
-
 import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -73,7 +72,7 @@ public class SaveVideoActivity extends BaseActivity {
     public MediaSource mediaSource;
     public int startWindowIndex = 0;
     public PlayerView playerView;
-    public SimpleExoPlayer player1;
+    public SimpleExoPlayer player;
     public boolean isPlaying = true;
     public long seekPositionMs = 0;
     public String savedVideoPath;
@@ -186,14 +185,14 @@ public class SaveVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Runs while player1 is still set, so the play and pause buttons update before the player
+        // Runs while player is still set, so the play and pause buttons update before the player
         // is released and nulled. onResume builds a fresh player.
         pausePlayback();
-        SimpleExoPlayer simpleExoPlayer = this.player1;
+        SimpleExoPlayer simpleExoPlayer = this.player;
         if (simpleExoPlayer != null) {
             simpleExoPlayer.stop(false);
-            this.player1.release();
-            this.player1 = null;
+            this.player.release();
+            this.player = null;
 
         }
     }
@@ -222,7 +221,7 @@ public class SaveVideoActivity extends BaseActivity {
     }
 
     public void showExitDialog() {
-        SimpleExoPlayer simpleExoPlayer = this.player1;
+        SimpleExoPlayer simpleExoPlayer = this.player;
         if (simpleExoPlayer != null) {
             // Stops playback without touching isPlaying or the play and pause buttons.
             simpleExoPlayer.setPlayWhenReady(false);
@@ -274,20 +273,20 @@ public class SaveVideoActivity extends BaseActivity {
     }
 
     public void pausePlayback() {
-        if (this.player1 != null) {
+        if (this.player != null) {
             this.pauseBtn.setVisibility(View.GONE);
             this.playBtn.setVisibility(View.VISIBLE);
-            this.player1.setPlayWhenReady(false);
+            this.player.setPlayWhenReady(false);
             // The controls task runs one second after the pause.
             this.controlsHandler.postDelayed(new HidePlayerControlsTask(this), 1000);
         }
     }
 
     public void resumePlayback() {
-        if (this.player1 != null) {
+        if (this.player != null) {
             this.playBtn.setVisibility(View.GONE);
             this.pauseBtn.setVisibility(View.VISIBLE);
-            this.player1.setPlayWhenReady(true);
+            this.player.setPlayWhenReady(true);
             this.controlsHandler.postDelayed(new ShowPlayerControlsTask(this), 1000);
         }
     }
@@ -295,7 +294,7 @@ public class SaveVideoActivity extends BaseActivity {
     public void initializePlayer() {
         try {
             this.trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(AdaptiveTrackSelectionFactory.bandwidthMeter));
-            this.player1 = ExoPlayerFactory.newSimpleInstance(this, this.trackSelector);
+            this.player = ExoPlayerFactory.newSimpleInstance(this, this.trackSelector);
         } catch (Exception e) {
             new StringBuilder().append("exp_player").append(e.toString());
         }
@@ -310,16 +309,16 @@ public class SaveVideoActivity extends BaseActivity {
             this.mediaSource = new ExtractorMediaSource(Uri.parse(this.savedVideoPath), this.dataSourceFactory, this.extractorsFactory, null, null);
         }
         // The view is attached before the source is prepared and playback starts.
-        this.playerView.setPlayer(this.player1);
+        this.playerView.setPlayer(this.player);
         LoopingMediaSource loopingMediaSource = new LoopingMediaSource(this.mediaSource);
-        this.player1.prepare(loopingMediaSource, true, false);
-        this.player1.setPlayWhenReady(true);
+        this.player.prepare(loopingMediaSource, true, false);
+        this.player.setPlayWhenReady(true);
         addPlayerListener();
     }
 
 
     public void addPlayerListener() {
-        SimpleExoPlayer simpleExoPlayer = this.player1;
+        SimpleExoPlayer simpleExoPlayer = this.player;
         PlayerStateListener eventListener = new PlayerStateListener();
         simpleExoPlayer.verifyApplicationThread();
         simpleExoPlayer.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
@@ -332,10 +331,10 @@ public class SaveVideoActivity extends BaseActivity {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             try {
-                if (SaveVideoActivity.this.player1 == null && playbackState != 1 && playbackState != 1 && playbackState == 1) {
+                if (SaveVideoActivity.this.player == null && playbackState != Player.STATE_IDLE && playbackState != Player.STATE_IDLE && playbackState == Player.STATE_IDLE) {
                     SaveVideoActivity.this.seekPositionMs = 0L;
-                    SaveVideoActivity.this.player1.seekTo(SaveVideoActivity.this.startWindowIndex, SaveVideoActivity.this.seekPositionMs);
-                    SaveVideoActivity.this.player1.setPlayWhenReady(true);
+                    SaveVideoActivity.this.player.seekTo(SaveVideoActivity.this.startWindowIndex, SaveVideoActivity.this.seekPositionMs);
+                    SaveVideoActivity.this.player.setPlayWhenReady(true);
                 }
             } catch (Exception e) {
                 e.toString();

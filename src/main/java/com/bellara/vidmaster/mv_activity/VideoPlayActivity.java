@@ -41,21 +41,20 @@ import app.video.player.callbacks.ThumbnailTarget;
 import app.video.player.constants.IntentKeys;
 import f.l.a.database.DatabaseHelper;
 
-import com.coolerfall.download.Preconditions;
-import com.google.android.exoplayer2.ExoPlayerFactory;
-import com.google.android.gms.ads.MobileAds;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.coolerfall.download.DownloadCallback;
 import com.coolerfall.download.DownloadDispatcher;
 import com.coolerfall.download.DownloadManager;
 import com.coolerfall.download.DownloadRequest;
 import com.coolerfall.download.DownloadRequestQueue;
 import com.coolerfall.download.OkHttpDownloader;
+import com.coolerfall.download.Preconditions;
 import com.coolerfall.download.Priority;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -63,6 +62,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -83,6 +83,7 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.android.gms.internal.ads.NativeAdImageImpl;
@@ -93,9 +94,6 @@ import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.bellara.vidmaster.modalclass.DownloadClass;
 import com.j256.ormlite.dao.Dao;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import okhttp3.OkHttpClient;
 
@@ -655,13 +653,13 @@ public class VideoPlayActivity extends BaseActivity{
             player.prepare(mediaSource, true, false);
             SimpleExoPlayer exoPlayer = player;
             exoPlayer.verifyApplicationThread();
-            // Switches the player's repeat mode to 2 and notifies the playback thread
+            // Switches the player to repeat all and notifies the playback thread
             ExoPlayerImpl playerImpl = exoPlayer.player;
-            // Skips the message when the mode is already 2.
-            if (playerImpl.repeatMode != 2) {
-                playerImpl.repeatMode = 2;
-                playerImpl.internalPlayer.handler.obtainMessage(12, 2, 0).sendToTarget();
-                playerImpl.notifyListeners(new RepeatModeListenerInvocation(2));
+            // Skips the message when it already repeats all.
+            if (playerImpl.repeatMode != Player.REPEAT_MODE_ALL) {
+                playerImpl.repeatMode = Player.REPEAT_MODE_ALL;
+                playerImpl.internalPlayer.handler.obtainMessage(12, Player.REPEAT_MODE_ALL, 0).sendToTarget();
+                playerImpl.notifyListeners(new RepeatModeListenerInvocation(Player.REPEAT_MODE_ALL));
             }
 
             // Playback starts before the listener is attached, so the listener can miss the first
@@ -740,10 +738,9 @@ public class VideoPlayActivity extends BaseActivity{
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             try {
                 if (player != null) {
-                    // Playback states: 2 buffering, 3 ready, 4 ended
-                    if (playbackState == 2) {
+                    if (playbackState == Player.STATE_BUFFERING) {
                         loaderView.setVisibility(View.VISIBLE);
-                    } else if (playbackState == 3) {
+                    } else if (playbackState == Player.STATE_READY) {
                         // The buttons are shown only on the first ready state, and only when an
                         // effect is present.
                         if (!playerReady && effectItem != null) {
@@ -752,7 +749,7 @@ public class VideoPlayActivity extends BaseActivity{
                             shareButton.setVisibility(View.VISIBLE);
                         }
                         loaderView.setVisibility(View.GONE);
-                    } else if (playbackState == 4 && player != null) {
+                    } else if (playbackState == Player.STATE_ENDED && player != null) {
                         playbackPositionMs = 0;
                         player.seekTo(currentWindowIndex, playbackPositionMs);
                         player.setPlayWhenReady(true);
@@ -904,7 +901,7 @@ public class VideoPlayActivity extends BaseActivity{
             // alongside it, then replaced.
             long progress = downloadedBytes * 100 / totalBytes;
             String progressText = " " + progress;
-            downloadProgressBar.a(0, lastDownloadPercent,
+            downloadProgressBar.animateProgress(0, lastDownloadPercent,
                     (int) progress);
             lastDownloadPercent = (int) progress;
         }

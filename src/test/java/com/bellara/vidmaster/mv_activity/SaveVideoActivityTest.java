@@ -77,22 +77,22 @@ public class SaveVideoActivityTest {
 
     @Test
     public void playsTheSavedVideoAndTogglesPause() {
-        assertTrue(save.player1.playWhenReady);
+        assertTrue(save.player.playWhenReady);
         click(R.id.bt_full_player);
-        assertFalse(save.player1.playWhenReady);
+        assertFalse(save.player.playWhenReady);
         assertEquals(View.VISIBLE, save.playBtn.getVisibility());
         click(R.id.bt_full_player);
-        assertTrue(save.player1.playWhenReady);
+        assertTrue(save.player.playWhenReady);
         assertEquals(View.VISIBLE, save.pauseBtn.getVisibility());
 
         // paused, left and back: it plays again, shown as playing, and a tap pauses it
         click(R.id.bt_full_player);
         controller.pause().resume();
         settle();
-        assertTrue(save.player1.playWhenReady);
+        assertTrue(save.player.playWhenReady);
         assertEquals(View.GONE, save.playBtn.getVisibility());
         click(R.id.bt_full_player);
-        assertFalse(save.player1.playWhenReady);
+        assertFalse(save.player.playWhenReady);
     }
 
     @Test
@@ -129,12 +129,12 @@ public class SaveVideoActivityTest {
         click(R.id.iv_back);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertFalse(save.player1.playWhenReady);
+        assertFalse(save.player.playWhenReady);
         assertEquals(null, shadowOf(save).getNextStartedActivity());
 
         dialog.findViewById(R.id.bt_cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(save.player1.playWhenReady);
+        assertTrue(save.player.playWhenReady);
 
         click(R.id.iv_back);
         dialog.findViewById(R.id.bt_yes).performClick();
