@@ -163,7 +163,7 @@ public class AdMobAdapter extends f.n.a.b_2 {
                 adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             }
         } else {
-            c.onBindViewHolder(viewHolder, position - (position + 1) / (config.interval + 1));
+            wrapped.onBindViewHolder(viewHolder, position - (position + 1) / (config.interval + 1));
         }
     }
 
@@ -180,7 +180,7 @@ public class AdMobAdapter extends f.n.a.b_2 {
             adContainer.addView((LinearLayout) inflater.inflate(R.layout.adcontentlistview_item, parent, false));
             return new AdMobViewHolder(view);
         } else {
-            return c.onCreateViewHolder(parent, viewType);
+            return wrapped.onCreateViewHolder(parent, viewType);
         }
     }
 }

@@ -167,7 +167,7 @@ public class FbAdapter extends f.n.a.b_2 {
         int viewType = getItemViewType(position);
         if (viewType != 900) {
             // Same position mapping as getItemViewType: with interval 5, position 7 maps to 6.
-            c.onBindViewHolder(holder, position - ((position + 1) / (this.config.interval + 1)));
+            wrapped.onBindViewHolder(holder, position - ((position + 1) / (this.config.interval + 1)));
             return;
         }
         FbViewHolder viewHolder = (FbViewHolder) holder;
@@ -196,7 +196,7 @@ public class FbAdapter extends f.n.a.b_2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType != 900) {
-            return c.onCreateViewHolder(parent, viewType);
+            return wrapped.onCreateViewHolder(parent, viewType);
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(this.config.layoutId, parent, false);

@@ -133,7 +133,7 @@ public class HeliAdapter extends f.n.a.b_2 {
         int viewType = getItemViewType(position);
         if (viewType != 900) {
             // Same position mapping as getItemViewType.
-            c.onBindViewHolder(holder, position - ((position + 1) / (this.config.interval + 1)));
+            wrapped.onBindViewHolder(holder, position - ((position + 1) / (this.config.interval + 1)));
         } else {
             // Each bind of an ad row posts a new feed request, and the holder is filled later from
             // the response.
@@ -152,7 +152,7 @@ public class HeliAdapter extends f.n.a.b_2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType != 900) {
-            return c.onCreateViewHolder(parent, viewType);
+            return wrapped.onCreateViewHolder(parent, viewType);
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(this.config.layoutId, parent, false);

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final RecyclerView.Adapter c;
+    public final RecyclerView.Adapter wrapped;
 
     public b_2(RecyclerView.Adapter wrapped) {
-        c = wrapped;
+        this.wrapped = wrapped;
         // Ad rows shift the positions, so any change of the wrapped data redraws the whole list.
-        c.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 notifyDataSetChanged();
@@ -36,22 +36,22 @@ public abstract class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return c.getItemCount();
+        return wrapped.getItemCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return c.getItemViewType(position);
+        return wrapped.getItemViewType(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return c.onCreateViewHolder(parent, viewType);
+        return wrapped.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        c.onBindViewHolder(holder, position);
+        wrapped.onBindViewHolder(holder, position);
     }
 }

@@ -4,17 +4,17 @@ package f.p.a;
 import android.content.Context;
 
 public class a_2 {
-    public static a_2 b;
+    public static a_2 instance;
 
-    public final Context a;
+    public final Context context;
 
     private a_2(Context context) {
-        a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public static void init(Context context) {
-        if (b == null) {
-            b = new a_2(context);
+        if (instance == null) {
+            instance = new a_2(context);
         }
     }
 }

@@ -228,11 +228,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         Fresco.initialize(getContext());
         ButterKnife.bind(this, root);
-        // Fails at once when the static instance is unset, instead of on first use further down.
-        if (f.p.a.a_2.b == null) {
+        // Fails at once when the connectivity checker was not initialised.
+        if (f.p.a.a_2.instance == null) {
             throw new IllegalStateException("call init(Context) in your application class before calling getInstance()");
         }
-        f.p.a.a_2 sharedInstance = f.p.a.a_2.b;
 
         MobileAds.initialize(getContext(),
                 Splash_Screen.adSettings.get(0).admobAppId);
