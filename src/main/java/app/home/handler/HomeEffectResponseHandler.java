@@ -111,8 +111,8 @@ public class HomeEffectResponseHandler extends JsonHttpResponseHandler {
                         // plays at once.
                         if (fragment.isAdTimeDue()) {
                             if (HomeFragment.getAdMobInterstitial(fragment) != null) {
-                                if (HomeFragment.getAdMobInterstitial(fragment).delegate.isLoaded()) {
-                                    HomeFragment.getAdMobInterstitial(fragment).delegate.show();
+                                if (HomeFragment.getAdMobInterstitial(fragment).isLoaded()) {
+                                    HomeFragment.getAdMobInterstitial(fragment).show();
 
                                 } else {
                                     ((MainActivity) fragment.getContext()).playVideo(HomeFragment.effectCache.data.get(position), HomeFragment.effectCache.data.get(position).getVedio_url());

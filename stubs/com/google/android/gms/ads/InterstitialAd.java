@@ -1,4 +1,4 @@
-// Stands in for the AdMob SDK's interstitial ad and its loader/shower Delegate: loads succeed, show reports opened then closed.
+// Stands in for the AdMob SDK's interstitial ad: loads succeed, show reports opened then closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,7 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    public final Delegate delegate = new Delegate();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    private AdListener listener;
+
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -16,40 +20,32 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
-        delegate.listener = listener;
+        this.listener = listener;
     }
 
-    public static class Delegate {
-        private final Handler main = new Handler(Looper.getMainLooper());
+    public boolean isLoaded() {
+        return loaded;
+    }
 
-        AdListener listener;
+    /** The load succeeds when the main looper next runs. */
+    public void loadAd(AdRequest request) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+            }
+        });
+    }
 
-        private boolean loaded;
-
-        public boolean isLoaded() {
-            return loaded;
-        }
-
-        /** The load succeeds when the main looper next runs. */
-        public void loadAd(AdRequest.RequestData request) {
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    loaded = true;
-                }
-            });
-        }
-
-        /** Shows nothing: reports the ad opened and closed when the main looper next runs. */
-        public void show() {
-            loaded = false;
-            main.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onAdOpened();
-                    listener.onAdClosed();
-                }
-            });
-        }
+    /** Shows nothing: reports the ad opened and closed when the main looper next runs. */
+    public void show() {
+        loaded = false;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdOpened();
+                listener.onAdClosed();
+            }
+        });
     }
 }

@@ -128,9 +128,9 @@ public class CreationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void loadAdRequest() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         com.google.android.gms.ads.AdRequest adRequest = builder.build();
-        this.adMobInterstitial.delegate.loadAd(adRequest.data);
+        this.adMobInterstitial.loadAd(adRequest);
     }
 
     // Returns true once the configured number of seconds has passed since the last ad, and stores the new time.

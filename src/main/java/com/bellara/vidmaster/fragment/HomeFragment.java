@@ -366,9 +366,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     // adMobInterstitial. It is called at setup and again through requestAdMobInterstitial.
     public final void addTestDeviceId() {
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        builder.data.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         com.google.android.gms.ads.AdRequest adRequest = builder.build();
-        this.adMobInterstitial.delegate.loadAd(adRequest.data);
+        this.adMobInterstitial.loadAd(adRequest);
     }
 
 

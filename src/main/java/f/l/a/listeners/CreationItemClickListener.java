@@ -31,9 +31,9 @@ public class CreationItemClickListener implements View.OnClickListener {
                 if (adapter.shouldShowInterstitial()) {
                     // Show the ad only if it is ready. Otherwise fall through to immediate
                     // playback so the tap is never lost.
-                    if (adapter.adMobInterstitial.delegate.isLoaded()) {
+                    if (adapter.adMobInterstitial.isLoaded()) {
                         adapter.adMobInterstitial.setAdListener(new CreationAdCallback(adapter, position));
-                        adapter.adMobInterstitial.delegate.show();
+                        adapter.adMobInterstitial.show();
                     } else {
                         if (adapter.showAds) {
                             ((MyCreationActivity) adapter.context).playVideo(null, adapter.items.get(position));
