@@ -97,20 +97,20 @@ public class FbAdapter extends f.n.a.b_2 {
 
         public FbViewHolder(View view) {
             super(view);
-            this.adContainer = (LinearLayout) view.findViewById(R.id.fb_native_ad_container);
-            this.iconView = (ImageView) view.findViewById(R.id.native_ad_icon);
-            this.mediaView = (MediaView) view.findViewById(R.id.native_ad_media);
-            this.titleView = (TextView) view.findViewById(R.id.native_ad_title);
-            this.socialContextView = (TextView) view.findViewById(R.id.native_ad_social_context);
-            this.bodyView = (TextView) view.findViewById(R.id.native_ad_body);
-            this.ctaView = (Button) view.findViewById(R.id.native_ad_call_to_action);
-            this.choicesContainer = (LinearLayout) view.findViewById(R.id.ad_choices_container);
-            this.fbContainer = (LinearLayout) view.findViewById(R.id.ll_fb);
-            this.heliIconView = (ImageView) view.findViewById(R.id.heli_native_ad_icon);
-            this.heliTitleView = (TextView) view.findViewById(R.id.heli_native_ad_title);
-            this.heliImageView = (ImageView) view.findViewById(R.id.heli_native);
-            this.heliCtaView = (Button) view.findViewById(R.id.heli_native_ad_call_to_action);
-            this.heliContainer = (LinearLayout) view.findViewById(R.id.ll_heli);
+            this.adContainer = view.findViewById(R.id.fb_native_ad_container);
+            this.iconView = view.findViewById(R.id.native_ad_icon);
+            this.mediaView = view.findViewById(R.id.native_ad_media);
+            this.titleView = view.findViewById(R.id.native_ad_title);
+            this.socialContextView = view.findViewById(R.id.native_ad_social_context);
+            this.bodyView = view.findViewById(R.id.native_ad_body);
+            this.ctaView = view.findViewById(R.id.native_ad_call_to_action);
+            this.choicesContainer = view.findViewById(R.id.ad_choices_container);
+            this.fbContainer = view.findViewById(R.id.ll_fb);
+            this.heliIconView = view.findViewById(R.id.heli_native_ad_icon);
+            this.heliTitleView = view.findViewById(R.id.heli_native_ad_title);
+            this.heliImageView = view.findViewById(R.id.heli_native);
+            this.heliCtaView = view.findViewById(R.id.heli_native_ad_call_to_action);
+            this.heliContainer = view.findViewById(R.id.ll_heli);
             this.loaded = false;
         }
     }
@@ -200,7 +200,7 @@ public class FbAdapter extends f.n.a.b_2 {
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(this.config.layoutId, parent, false);
-        ((ViewGroup) view.findViewById(this.config.containerId)).addView((LinearLayout) inflater.inflate(R.layout.item_facebook_native_ad, parent, false));
+        ((ViewGroup) view.findViewById(this.config.containerId)).addView(inflater.inflate(R.layout.item_facebook_native_ad, parent, false));
         // The inner content is added before the holder is built so that findViewById reaches its
         // views.
         return new FbViewHolder(view);

@@ -79,11 +79,11 @@ public class HeliAdapter extends f.n.a.b_2 {
 
         public HeliViewHolder(View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.heli_native_ad_icon);
-            this.titleView = (TextView) view.findViewById(R.id.heli_native_ad_title);
-            this.imageView = (ImageView) view.findViewById(R.id.heli_native);
-            this.ctaButton = (Button) view.findViewById(R.id.heli_native_ad_call_to_action);
-            this.containerView = (LinearLayout) view.findViewById(R.id.ll_heli);
+            this.iconView = view.findViewById(R.id.heli_native_ad_icon);
+            this.titleView = view.findViewById(R.id.heli_native_ad_title);
+            this.imageView = view.findViewById(R.id.heli_native);
+            this.ctaButton = view.findViewById(R.id.heli_native_ad_call_to_action);
+            this.containerView = view.findViewById(R.id.ll_heli);
             this.loaded = false;
         }
     }
@@ -156,7 +156,7 @@ public class HeliAdapter extends f.n.a.b_2 {
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(this.config.layoutId, parent, false);
-        ((ViewGroup) view.findViewById(this.config.containerId)).addView((LinearLayout) inflater.inflate(R.layout.item_heli_native_ad, parent, false));
+        ((ViewGroup) view.findViewById(this.config.containerId)).addView(inflater.inflate(R.layout.item_heli_native_ad, parent, false));
         // The inner content is added before the holder is built so that findViewById reaches its
         // views.
         return new HeliViewHolder(view);

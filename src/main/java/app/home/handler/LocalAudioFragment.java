@@ -116,7 +116,7 @@ public class LocalAudioFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == VideoCreatingActivity.REQUEST_CODE_AUDIO && resultCode == Activity.RESULT_OK) {
             AudioListActivity activity = (AudioListActivity) getActivity();
-            activity.selectedAudio = (AudioClass) Parcels.unwrap(data.getParcelableExtra("audio_path"));
+            activity.selectedAudio = Parcels.unwrap(data.getParcelableExtra("audio_path"));
             activity.onCutSelected(Integer.parseInt(data.getStringExtra("start_time")));
         }
     }

@@ -347,9 +347,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.notification_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView gameThumbnail = (ImageView)dialog.findViewById(R.id.thubmnail);
-        ImageView playButton = (ImageView)dialog.findViewById(R.id.btn_preview);
-        ImageView cancelButton = (ImageView)dialog.findViewById(R.id.btn_cancel);
+        ImageView gameThumbnail = dialog.findViewById(R.id.thubmnail);
+        ImageView playButton = dialog.findViewById(R.id.btn_preview);
+        ImageView cancelButton = dialog.findViewById(R.id.btn_cancel);
 
 
             Glide.with(getContext()).load(this.effectCache.data.get(this.selectedPosition).getThumb_image()).into(gameThumbnail);

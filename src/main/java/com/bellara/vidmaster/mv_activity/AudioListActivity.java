@@ -45,21 +45,21 @@ public class AudioListActivity
         // Passed as both value and mask, so the status bar is hidden.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_audio_list);
-        viewPager = ((ViewPager)findViewById(R.id.viewpager));
+        viewPager = findViewById(R.id.viewpager);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // The order of the adds fixes the tab positions: Local is page 0 and Popular is page 1,
         // which matches the indices used further down.
         adapter.addFragment(new LocalAudioFragment(), "Local");
         adapter.addFragment(new PopularAudioFragment(getApplicationContext()), "Popular");
         viewPager.setAdapter(adapter);
-        tabLayout = ((TabLayout)findViewById(R.id.tabs));
+        tabLayout = findViewById(R.id.tabs);
         // This must follow setAdapter, because the tabs are built from the adapter's pages and the
         // two index calls below need those tabs to exist.
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.getTabAt(0).setText("Local");
         tabLayout.getTabAt(1).setText("Popular");
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
-        backButton = ((ImageView)findViewById(R.id.iv_back));
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new AudioListBackClickListener(this));
     }
 

@@ -105,9 +105,9 @@ public class MusicSearchActivity
         // dialog as fixGap.
         duration = getIntent().getIntExtra("DURATION", 0);
         audioCutFragment = new AudioCutBottomFragment(this);
-        searchEditText = (EditText)findViewById(R.id.search_edittext);
-        recyclerView = (RecyclerView)findViewById(R.id.effect_recyclerview);
-        clearSearch = (ImageView)findViewById(R.id.ivClearSearchText);
+        searchEditText = findViewById(R.id.search_edittext);
+        recyclerView = findViewById(R.id.effect_recyclerview);
+        clearSearch = findViewById(R.id.ivClearSearchText);
         btn_back = findViewById(R.id.btn_back);
         fragmentName = getIntent().getStringExtra("fragment");
         // audioList then refers to the fragment's static list, so the adapter shows that same

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -157,7 +156,7 @@ public class SaveVideoActivity extends BaseActivity {
 
         // The effect extra is required. Its width must parse as an int, and exactly 544 selects
         // the portrait layout.
-        this.effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
+        this.effect = Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
         this.savedVideoPath = getIntent().getStringExtra(IntentKeys.VIDEO_PATH_KEY);
         if (Integer.parseInt(this.effect.getWidth()) == 544) {
             // This must run after ButterKnife.bind, because it reads playerCardView.
@@ -216,8 +215,8 @@ public class SaveVideoActivity extends BaseActivity {
         this.exitDialog.setContentView(R.layout.dialog_go_back);
         // Not cancelable, so only the cancel and yes buttons close the dialog.
         this.exitDialog.setCancelable(false);
-        ((Button) this.exitDialog.findViewById(R.id.bt_cancel)).setOnClickListener(new DialogCancelClickListener(this));
-        ((Button) this.exitDialog.findViewById(R.id.bt_yes)).setOnClickListener(new DialogYesClickListener(this));
+        this.exitDialog.findViewById(R.id.bt_cancel).setOnClickListener(new DialogCancelClickListener(this));
+        this.exitDialog.findViewById(R.id.bt_yes).setOnClickListener(new DialogYesClickListener(this));
     }
 
     public void showExitDialog() {

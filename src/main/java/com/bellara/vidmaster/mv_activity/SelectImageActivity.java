@@ -201,7 +201,7 @@ public class SelectImageActivity extends BaseActivity implements ItemTouchStartL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_select_image);
         ButterKnife.bind(this);
-        this.effect = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
+        this.effect = Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_KEY));
         this.pickSingleImage = getIntent().getBooleanExtra(IntentKeys.SINGLE_SELECT_KEY, false);
         // In single mode the selection strip is hidden and system_log is not read, so aspectRatios
         // stays empty.

@@ -53,8 +53,8 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_creating);
-        effectList = (EffectList_Class) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_DATA));
-        selectedImages = (ArrayList<String>) Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.IMAGE_LIST));
+        effectList = Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.EFFECT_DATA));
+        selectedImages = Parcels.unwrap(getIntent().getParcelableExtra(IntentKeys.IMAGE_LIST));
         RecyclerView recyclerView = findViewById(R.id.rv_selected_images);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new ImageSelectionAdapter(this, this);
@@ -133,7 +133,7 @@ public class VideoCreatingActivity extends BaseActivity implements ItemTouchStar
             return;
         }
         if (requestCode == REQUEST_CODE_AUDIO) {
-            audio = (AudioClass) Parcels.unwrap(data.getParcelableExtra("audio_path"));
+            audio = Parcels.unwrap(data.getParcelableExtra("audio_path"));
             audioStartTime = Integer.parseInt(data.getStringExtra("start_time"));
             musicTextView.setText(audio.getAudioName() + " (" + audioStartTime + " s)");
         } else if (requestCode == REQUEST_CODE_IMAGE || requestCode == UCrop.REQUEST_CROP) {
