@@ -21,9 +21,8 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.Splash_Screen;
 import com.bellara.vidmaster.adapter.CreationListAdapter;
 
-import app.splash.widget.SpacingItemDecoration;
-
 import app.splash.util.FileHelper;
+import app.splash.widget.SpacingItemDecoration;
 
 import java.io.File;
 import java.util.ArrayList;

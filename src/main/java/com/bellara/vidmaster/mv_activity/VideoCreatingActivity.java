@@ -15,18 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellara.vidmaster.Custom.AudioClass;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.adapter.ImageSelectionAdapter;
-import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.yalantis.ucrop.UCrop;
 
 import app.splash.intent.IntentKeys;
+import app.splash.util.FileHelper;
 import app.splash.widget.ItemTouchStartListener;
 import app.video.render.EffectRenderer;
 
-import app.splash.util.FileHelper;
-
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import org.parceler.Parcels;

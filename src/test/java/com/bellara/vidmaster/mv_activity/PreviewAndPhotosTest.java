@@ -24,7 +24,6 @@ import android.os.Parcel;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.effect.data.EffectList;
 import app.splash.intent.IntentKeys;

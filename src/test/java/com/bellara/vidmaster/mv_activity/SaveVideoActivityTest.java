@@ -19,9 +19,8 @@ import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 
 import app.splash.listener.SavedVideoScanListener;
-import app.video.render.EffectRenderer;
-
 import app.splash.util.FileHelper;
+import app.video.render.EffectRenderer;
 
 import org.junit.Before;
 import org.junit.Test;

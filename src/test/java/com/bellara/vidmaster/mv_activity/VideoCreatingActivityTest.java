@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bellara.vidmaster.Custom.AudioClass;
 import com.bellara.vidmaster.R;
 import com.bellara.vidmaster.effect_list.EffectList_Class;
 import com.crystal.crystalrangeseekbar.widget.CrystalRangeSeekbar;
@@ -33,9 +32,8 @@ import com.yalantis.ucrop.UCropActivity;
 
 import app.home.handler.PopularAudioFragment;
 import app.splash.listener.SavedVideoScanListener;
-import app.splash.util.IntentKeys;
-
 import app.splash.util.FileHelper;
+import app.splash.util.IntentKeys;
 
 import org.junit.Before;
 import org.junit.Test;
