@@ -39,10 +39,6 @@ public class BaseActivity
     public ArrayList<String> selectedImages = new ArrayList<>();
     public String videoPath;
 
-    public BaseActivity()
-    {
-    }
-
     /**
      * Removes only the direct entries of the directory. File.delete fails on a non-empty
      * subdirectory, and the boolean results are discarded.
